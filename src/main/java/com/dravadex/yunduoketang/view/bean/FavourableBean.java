@@ -1,0 +1,8 @@
+package com.dravadex.yunduoketang.view.bean;
+
+/**
+ * 优惠卷
+ */
+public class FavourableBean  {
+
+}
