@@ -115,4 +115,10 @@ public class ReplayDialog<T> extends DialogFragment {
     public interface ClickListener<T> {
         void onClick(T replay);
     }
+
+    public interface OnReplayClickListener<T> extends ClickListener<T> {
+        void onReplayItemClick(T replay);
+
+        default void onClick(T replay) { onReplayItemClick(replay); }
+    }
 }

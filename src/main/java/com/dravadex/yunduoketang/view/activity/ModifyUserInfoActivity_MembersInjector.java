@@ -1,0 +1,34 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.NetManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ModifyUserInfoActivity_MembersInjector implements MembersInjector<ModifyUserInfoActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<DaoSession> mDaoSessionProvider;
+  private final Provider<NetManager> mNetManagerProvider;
+
+  public ModifyUserInfoActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<DaoSession> mDaoSessionProvider, Provider<NetManager> mNetManagerProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.mDaoSessionProvider = mDaoSessionProvider;
+    this.mNetManagerProvider = mNetManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ModifyUserInfoActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mDaoSession = mDaoSessionProvider.get();
+    instance.mNetManager = mNetManagerProvider.get();
+  }
+
+  public static MembersInjector<ModifyUserInfoActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<DaoSession> mDaoSessionProvider, Provider<NetManager> mNetManagerProvider) {
+    return new ModifyUserInfoActivity_MembersInjector(supertypeInjector, mDaoSessionProvider, mNetManagerProvider);
+  }
+}

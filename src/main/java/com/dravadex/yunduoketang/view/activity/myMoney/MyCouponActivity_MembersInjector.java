@@ -1,0 +1,35 @@
+package com.dravadex.yunduoketang.view.activity.myMoney;
+
+import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.NetManager;
+import com.dravadex.yunduoketang.view.activity.BaseActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MyCouponActivity_MembersInjector implements MembersInjector<MyCouponActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<DaoSession> mDaoSessionProvider;
+  private final Provider<NetManager> mNetManagerProvider;
+
+  public MyCouponActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, Provider<DaoSession> mDaoSessionProvider, Provider<NetManager> mNetManagerProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.mDaoSessionProvider = mDaoSessionProvider;
+    this.mNetManagerProvider = mNetManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MyCouponActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.mDaoSession = mDaoSessionProvider.get();
+    instance.mNetManager = mNetManagerProvider.get();
+  }
+
+  public static MembersInjector<MyCouponActivity> create(MembersInjector<BaseActivity> supertypeInjector, Provider<DaoSession> mDaoSessionProvider, Provider<NetManager> mNetManagerProvider) {
+    return new MyCouponActivity_MembersInjector(supertypeInjector, mDaoSessionProvider, mNetManagerProvider);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * The user signed out.
+ */
+public class LoginOutEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * A payment succeeded.
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * A new account signed in.
+ */
+public class RegisterLoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * Switch the main screen to the course list.
+ */
+public class ToCourseListEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * Open the sign-in screen.
+ */
+public class ToLoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * Leave the topic page.
+ */
+public class TopicBackEvent {
+}

@@ -1,0 +1,7 @@
+package com.dravadex.yunduoketang.view.event;
+
+/**
+ * Start a trial test from the course detail.
+ */
+public class TryTopicEvent {
+}

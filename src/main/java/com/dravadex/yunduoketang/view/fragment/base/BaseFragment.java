@@ -1,0 +1,154 @@
+package com.dravadex.yunduoketang.view.fragment.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.dravadex.yunduoketang.net.subsciber.IProgressDialog;
+import com.dravadex.yunduoketang.util.ToastUtil;
+import com.dravadex.yunduoketang.view.dialog.ProgressDialog;
+
+/**
+ * 基类Fragment: subclasses set their layout in initView through setContentView, and get lazy
+ * visibility callbacks from the pager's user-visible hint (or at once when not in a pager).
+ */
+public abstract class BaseFragment extends Fragment implements IProgressDialog {
+    protected final String TAG = this.getClass().getSimpleName();
+    public Context context;
+    protected LayoutInflater inflater;
+    protected ViewGroup container;
+    protected View mContentView;
+    private ProgressDialog mLoadDialog;
+    private boolean isPrepared;
+    private boolean isFirstVisible = true;
+    private boolean isFirstInvisible = true;
+    /** false once a first-visible pass has been made, so a re-created view reports false. */
+    private boolean isFirstCreate = true;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreateComponent();
+    }
+
+    protected void onCreateComponent() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        this.container = container;
+        initView(savedInstanceState);
+        setListener();
+        return mContentView;
+    }
+
+    public void setContentView(int layoutResID) {
+        mContentView = inflater.inflate(layoutResID, container, false);
+    }
+
+    public void setContentView(View view) {
+        mContentView = view;
+    }
+
+    public View getContentView() {
+        return mContentView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isPrepared = true;
+        // A fragment outside a pager keeps the default hint true and counts as visible now.
+        if (getUserVisibleHint() && isFirstVisible) {
+            firstVisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (isFirstVisible) {
+                if (isPrepared) firstVisible();
+            } else if (isPrepared) {
+                onUserVisible();
+            }
+        } else if (!isFirstVisible || isPrepared) {
+            if (isFirstInvisible) {
+                isFirstInvisible = false;
+                onFirstUserInvisible();
+            } else {
+                onUserInvisible();
+            }
+        }
+    }
+
+    private void firstVisible() {
+        isFirstVisible = false;
+        boolean first = isFirstCreate;
+        isFirstCreate = false;
+        onFirstUserVisible(first);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view gets its own first-visible pass.
+        isPrepared = false;
+        isFirstVisible = true;
+        isFirstInvisible = true;
+    }
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    protected abstract void setListener();
+
+    /**
+     * First time the view is shown to the user; isFirst is false when the view was re-created.
+     */
+    public abstract void onFirstUserVisible(boolean isFirst);
+
+    public abstract void onUserVisible();
+
+    public void onFirstUserInvisible() {
+    }
+
+    public abstract void onUserInvisible();
+
+    public void noticeError(String content) {
+        ToastUtil.showStringToast(context != null ? context : getActivity(), content);
+    }
+
+    public void notice(String content) {
+        noticeError(content);
+    }
+
+    @Override
+    public Dialog getIProgressDialog() {
+        if (mLoadDialog == null && getActivity() != null) {
+            mLoadDialog = new ProgressDialog(getActivity());
+        }
+        return mLoadDialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
+    }
+}
