@@ -204,9 +204,4 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
 }

@@ -21,14 +21,6 @@ public class PingResult {
         return error != null;
     }
 
-    public String getError() {
-        return error;
-    }
-
-    public float getTimeTaken() {
-        return timeTaken;
-    }
-
     public InetAddress getAddress() {
         return ia;
     }

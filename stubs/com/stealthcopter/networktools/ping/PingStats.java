@@ -18,30 +18,6 @@ public class PingStats {
         this.maxTimeTaken = maxTimeTaken;
     }
 
-    public InetAddress getAddress() {
-        return ia;
-    }
-
-    public long getNoPings() {
-        return noPings;
-    }
-
-    public long getPacketsLost() {
-        return packetsLost;
-    }
-
-    public float getAverageTimeTaken() {
-        return averageTimeTaken;
-    }
-
-    public float getMinTimeTaken() {
-        return minTimeTaken;
-    }
-
-    public float getMaxTimeTaken() {
-        return maxTimeTaken;
-    }
-
     @Override
     public String toString() {
         return "PingStats{ia=" + ia + ", noPings=" + noPings + ", packetsLost=" + packetsLost + ", averageTimeTaken=" + averageTimeTaken

@@ -17,13 +17,11 @@ import java.util.Comparator;
 import java.util.List;
 
 public class ImageMultipleWrapper {
-    private final Context context;
     private int selectCount = Integer.MAX_VALUE;
     private Action<ArrayList<AlbumFile>> result;
     private Action<String> cancel;
 
     public ImageMultipleWrapper(Context context) {
-        this.context = context;
     }
 
     public ImageMultipleWrapper multipleChoice() {

@@ -32,9 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout, mFooterLayout;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
-    private OnItemChildLongClickListener mOnItemChildLongClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
     private SpanSizeLookup mSpanSizeLookup;
     private boolean mLoadMoreEnable, mNextLoadEnable, mLoading, mLoadMoreEndGone;
@@ -76,14 +74,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
@@ -99,16 +89,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(mData.size() - data.size() + getHeaderLayoutCount(), data.size());
     }
 
-    public void addData(int position, Collection<? extends T> data) {
-        mData.addAll(position, data);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), data.size());
-    }
-
-    public void setData(int index, T data) {
-        mData.set(index, data);
-        notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
     public void remove(int position) {
         mData.remove(position);
         int pos = position + getHeaderLayoutCount();
@@ -118,12 +98,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // header / footer
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
-    }
-
-    public int addHeaderView(View header, int index) {
         if (mHeaderLayout == null) mHeaderLayout = fixedLayout(header.getContext());
-        return addFixed(mHeaderLayout, header, index, 0);
+        return addFixed(mHeaderLayout, header, 0);
     }
 
     public int setHeaderView(View header) {
@@ -133,37 +109,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
-    public void removeHeaderView(View header) {
-        removeFixed(mHeaderLayout, header, 0);
-    }
-
-    public void removeAllHeaderView() {
-        removeFixed(mHeaderLayout, null, 0);
-    }
-
     public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
-
-    public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) mFooterLayout = fixedLayout(footer.getContext());
-        return addFixed(mFooterLayout, footer, index, getHeaderLayoutCount() + mData.size());
-    }
-
-    public void removeFooterView(View footer) {
-        removeFixed(mFooterLayout, footer, getHeaderLayoutCount() + mData.size());
+        return addFixed(mFooterLayout, footer, getHeaderLayoutCount() + mData.size());
     }
 
     public void removeAllFooterView() {
-        removeFixed(mFooterLayout, null, getHeaderLayoutCount() + mData.size());
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
+        removeFixed(mFooterLayout, getHeaderLayoutCount() + mData.size());
     }
 
     public int getHeaderLayoutCount() {
@@ -181,27 +133,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return l;
     }
 
-    private int addFixed(LinearLayout layout, View v, int index, int adapterPos) {
-        if (index < 0 || index > layout.getChildCount()) index = layout.getChildCount();
+    private int addFixed(LinearLayout layout, View v, int adapterPos) {
         if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-        layout.addView(v, index);
+        layout.addView(v);
         if (layout.getChildCount() == 1) notifyItemInserted(adapterPos);
-        return index;
+        return layout.getChildCount() - 1;
     }
 
-    private void removeFixed(LinearLayout layout, View v, int adapterPos) {
+    private void removeFixed(LinearLayout layout, int adapterPos) {
         if (layout == null || layout.getChildCount() == 0) return;
-        if (v == null) layout.removeAllViews(); else layout.removeView(v);
+        layout.removeAllViews();
         if (layout.getChildCount() == 0) notifyItemRemoved(adapterPos);
     }
 
     // load more
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener);
         if (mRecyclerView == null) mRecyclerView = recyclerView;
-    }
-
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mLoadMoreEnable = mNextLoadEnable = true;
         mLoading = false;
@@ -213,15 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (old != getLoadMoreViewCount()) notifyDataSetChanged();
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
         return !mNextLoadEnable && mLoadMoreEndGone ? 0 : 1;
     }
@@ -292,7 +231,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return count;
     }
 
-    public int expand(int position, boolean animate, boolean shouldNotify) {
+    private int expand(int position, boolean animate, boolean shouldNotify) {
         position -= getHeaderLayoutCount();
         IExpandable e = expandableAt(position);
         if (e == null) return 0;
@@ -321,7 +260,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return expand(position, true, true);
     }
 
-    public int expandAll(int position, boolean animate, boolean notify) {
+    private int expandAll(int position, boolean animate, boolean notify) {
         int p = position - getHeaderLayoutCount();
         T end = getItem(p + 1);
         if (expandableAt(p) == null) return 0;
@@ -357,7 +296,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return count;
     }
 
-    public int collapse(int position, boolean animate, boolean notify) {
+    private int collapse(int position, boolean animate, boolean notify) {
         position -= getHeaderLayoutCount();
         IExpandable e = expandableAt(position);
         if (e == null) return 0;
@@ -463,14 +402,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindViewClickListener(final K holder) {
-        View v = holder.itemView;
-        if (mOnItemClickListener != null) v.setOnClickListener(view -> {
+        if (mOnItemClickListener != null) holder.itemView.setOnClickListener(view -> {
             int pos = holder.getLayoutPosition() - getHeaderLayoutCount();
             if (pos >= 0 && mOnItemClickListener != null) mOnItemClickListener.onItemClick(this, view, pos);
-        });
-        if (mOnItemLongClickListener != null) v.setOnLongClickListener(view -> {
-            int pos = holder.getLayoutPosition() - getHeaderLayoutCount();
-            return pos >= 0 && mOnItemLongClickListener != null && mOnItemLongClickListener.onItemLongClick(this, view, pos);
         });
     }
 
@@ -509,15 +443,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        recyclerView.setAdapter(this);
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         mSpanSizeLookup = spanSizeLookup;
     }
@@ -527,24 +452,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
-        mOnItemChildLongClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
     }
 
     @Nullable
@@ -552,25 +461,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
-    @Nullable
-    public final OnItemChildLongClickListener getOnItemChildLongClickListener() {
-        return mOnItemChildLongClickListener;
-    }
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildLongClickListener {
-        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

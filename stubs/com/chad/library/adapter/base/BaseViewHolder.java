@@ -1,24 +1,16 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder.
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> childLongClickIds = new LinkedHashSet<>();
     BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -65,21 +57,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ((ImageView) getView(viewId)).setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ((ImageView) getView(viewId)).setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        getView(viewId).setBackgroundColor(color);
-        return this;
-    }
-
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -90,21 +67,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setProgress(int viewId, int progress) {
-        ((ProgressBar) getView(viewId)).setProgress(progress);
-        return this;
-    }
-
-    public BaseViewHolder setRating(int viewId, float rating) {
-        ((RatingBar) getView(viewId)).setRating(rating);
-        return this;
-    }
-
-    public BaseViewHolder setTag(int viewId, Object tag) {
-        getView(viewId).setTag(tag);
-        return this;
-    }
-
     public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
@@ -112,34 +74,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
-            childClickIds.add(id);
             View v = getView(id);
             if (v == null) continue;
             if (!v.isClickable()) v.setClickable(true);
             v.setOnClickListener(view -> {
-                int pos = getAdapterPosition();
+                int pos = getLayoutPosition();
                 if (adapter == null || pos == RecyclerView.NO_POSITION || adapter.getOnItemChildClickListener() == null) return;
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, view, pos - adapter.getHeaderLayoutCount());
             });
         }
         return this;
-    }
-
-    public BaseViewHolder addOnLongClickListener(int... viewIds) {
-        for (int id : viewIds) {
-            childLongClickIds.add(id);
-            View v = getView(id);
-            if (v == null) continue;
-            v.setOnLongClickListener(view -> {
-                int pos = getAdapterPosition();
-                return adapter != null && pos != RecyclerView.NO_POSITION && adapter.getOnItemChildLongClickListener() != null
-                        && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, view, pos - adapter.getHeaderLayoutCount());
-            });
-        }
-        return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickIds;
     }
 }

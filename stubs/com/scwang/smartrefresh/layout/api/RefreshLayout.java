@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 api.RefreshLayout.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -32,6 +30,4 @@ public interface RefreshLayout {
     boolean isRefreshing();
 
     boolean isLoading();
-
-    ViewGroup getLayout();
 }

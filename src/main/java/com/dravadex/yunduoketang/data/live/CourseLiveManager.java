@@ -76,7 +76,7 @@ public class CourseLiveManager {
     public void  live(final BasicLive live, final boolean isReplay, final CheckLivePermissionBean bean){
         PermissionManager.newInstance(mContext).callBack(new PermissionManager.CallBack() {
             @Override
-            public void onSuccess() {
+            public void onGranted() {
                 toLive(live,isReplay,bean);
             }
         }).permission(Manifest.permission_group.MICROPHONE,Manifest.permission_group.CAMERA);

@@ -57,7 +57,7 @@ public class DownloadManager {
         SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
         task.setTaskId(db.insert("downloadApkTask", null, cv));
         db.close();
-        notify(task, 0, -1);
+        report(task, 0, -1);
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -68,7 +68,7 @@ public class DownloadManager {
 
     private void download(DownloadTaskInfo task) {
         task.setStatus(DownloadStatus.STATUS_RUNNING);
-        notify(task, 1, -1);
+        report(task, 1, -1);
         File out = new File(task.getPath());
         File tmp = new File(task.getPath() + ".tmp");
         HttpURLConnection conn = null;
@@ -89,7 +89,7 @@ public class DownloadManager {
                 boolean first = true;
                 for (int n; (n = in.read(buf)) > 0; ) {
                     if (first) {
-                        notify(task, 2, -1);
+                        report(task, 2, -1);
                         first = false;
                     }
                     os.write(buf, 0, n);
@@ -97,7 +97,7 @@ public class DownloadManager {
                     int percent = total > 0 ? (int) (done * 100 / total) : 0;
                     if (percent != lastPercent) {
                         lastPercent = percent;
-                        notify(task, 3, percent);
+                        report(task, 3, percent);
                     }
                 }
             } finally {
@@ -122,13 +122,13 @@ public class DownloadManager {
         SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
         db.update("downloadApkTask", cv, "task_id=?", new String[]{String.valueOf(task.getTaskId())});
         db.close();
-        notify(task, task.getStatus() == DownloadStatus.STATUS_FINISHED ? 4 : 5, -1);
+        report(task, task.getStatus() == DownloadStatus.STATUS_FINISHED ? 4 : 5, -1);
     }
 
     /**
      * what: 0 added, 1 started, 2 first bytes, 3 progress, 4 success, 5 error.
      */
-    private void notify(final DownloadTaskInfo task, final int what, final int progress) {
+    private void report(final DownloadTaskInfo task, final int what, final int progress) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -188,7 +188,7 @@ public abstract class SubjectPaperTypeBaseActivity extends SubjectBaseActivity {
 
     public void initDiscipline() {
         disciplineBean = new DisciplineBean();
-        int studyNum = SqlUtil.userExerciseNum(getYunduoSubjectDaoSession(), getDaoSession(), (int) Setting.getInstance(mCtx).getUserId(), mSubjectId);
+        long studyNum = SqlUtil.userExerciseNum(getYunduoSubjectDaoSession(), getDaoSession(), (int) Setting.getInstance(mCtx).getUserId(), mSubjectId);
         disciplineBean.setStudyNum(studyNum);
         int wrongNum = SqlUtil.topicWrongNum(getYunduoSubjectDaoSession(), getDaoSession(), (int) Setting.getInstance(mCtx).getUserId(), mSubjectId);
         disciplineBean.setWrongNum(wrongNum);

@@ -677,7 +677,7 @@ public class TopicActivity extends SubjectBaseActivity {
         // Asks the server only for collected topics that have no local answer. If every one
         // already has an answer, the request is skipped.
         for (int topicId : propertList) {
-            List<TikuUserExerciseAnswerNet> tikuUserExerciseAnswerNets = SqlUtil.getUserExerciseAnswerByCollect(getDaoSession(), exerciseid, topicId, (int) Setting.getInstance(this).getUserId());
+            TikuUserExerciseAnswerNet tikuUserExerciseAnswerNets = SqlUtil.getUserExerciseAnswerByCollect(getDaoSession(), exerciseid, topicId, (int) Setting.getInstance(this).getUserId());
             if (CheckUtil.isEmpty(tikuUserExerciseAnswerNets)) {
                 jsonArray.add(topicId);
             }
@@ -735,7 +735,7 @@ public class TopicActivity extends SubjectBaseActivity {
     private void synNetUserRecord(int exerciseId) {//只做正式考试和章节做题的同步
         // Local records that have not been synced yet take priority. The server is not asked, so
         // its copy cannot overwrite newer local answers.
-        int userBatchTopicNum = SqlUtil.getUserBatchTopicNum(getDaoSession(), exerciseId, 0);//从还没同步的用户记录里面获取用户做了的题目
+        long userBatchTopicNum = SqlUtil.getUserBatchTopicNum(getDaoSession(), exerciseId, 0);//从还没同步的用户记录里面获取用户做了的题目
         if (userBatchTopicNum > 0) {//还没同步的不用再请求服务器端了
             initView();
             return;

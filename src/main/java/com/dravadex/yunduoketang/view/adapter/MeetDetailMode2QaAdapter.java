@@ -55,7 +55,7 @@ public class MeetDetailMode2QaAdapter extends BaseQuickAdapter<QaListBean.DataBe
     protected void jumpToQaDetail(Context context, int type, QaListBean.DataBean pages) {
         boolean CanDel = false;
         int anotherId = pages.getUserId();
-        int userId = Setting.getInstance(context).getUserId();
+        long userId = Setting.getInstance(context).getUserId();
         if (anotherId == userId) {//本人发布的问题可删除
             CanDel = true;
         }

@@ -42,7 +42,7 @@ public class EmptyHintView extends LinearLayout {
         btn_empty_go =  view.findViewById(R.id.btn_empty_go);
     }
 
-    public void setHintContent(SpannableStringBuilder builder){
+    public void setHintContent(CharSequence builder){
         tv_empty_hint.setText(builder);
     }
 

@@ -4,12 +4,17 @@ package com.dravadex.yunduoketang.net.response.bean;
  * A course in the user's favourites; chose marks it picked for removal.
  */
 public class FavoriteBean {
+    private Integer comId;
     private Long classTypeId;
     private String name;
     private String typeName;
     private String cover;
     private int collectCount;
     private boolean chose;
+
+    public Integer getComId() {
+        return comId;
+    }
 
     public Long getClassTypeId() {
         return classTypeId;
@@ -29,10 +34,6 @@ public class FavoriteBean {
 
     public int getCollectCount() {
         return collectCount;
-    }
-
-    public boolean isChose() {
-        return chose;
     }
 
     public void setChose(boolean chose) {

@@ -97,7 +97,7 @@ public class SubjectPagerPresenter {
         // A new list is assigned instead of clearing the old one, so a list already handed to the
         // simulation fragment is never mutated afterwards.
         exams = new ArrayList<>();
-        final Map<Long, TikuUserExerciseNet> userExercisMap = new HashMap<>();
+        final Map<Integer, TikuUserExerciseNet> userExercisMap = new HashMap<>();
 
 
         final SQLiteDatabase db = mSubjectPaperTypeActivity.getYunduoSubjectDb();

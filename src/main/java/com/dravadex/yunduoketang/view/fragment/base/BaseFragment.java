@@ -1,15 +1,18 @@
 package com.dravadex.yunduoketang.view.fragment.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.net.subsciber.IProgressDialog;
 import com.dravadex.yunduoketang.util.ToastUtil;
 import com.dravadex.yunduoketang.view.dialog.ProgressDialog;
@@ -20,12 +23,20 @@ import com.dravadex.yunduoketang.view.dialog.ProgressDialog;
  */
 public abstract class BaseFragment extends Fragment implements IProgressDialog {
     protected final String TAG = this.getClass().getSimpleName();
-    public Context context;
-    protected LayoutInflater inflater;
-    protected ViewGroup container;
+    /** The host activity, from attach on. */
+    public Activity context;
+    private LayoutInflater inflater;
+    private ViewGroup container;
     protected View mContentView;
+    /** The page's title text (a TextView with id title in the layout), if it has one. */
+    protected TextView mTitle;
+    /** Columns of a wrapping home tab grid, and rows of a single-line one. */
+    protected int moreSpanCount = 4;
+    protected int oneSpanCount = 1;
+    /** True from view creation (before initView) until the view is destroyed. */
+    protected boolean isPrepared;
     private ProgressDialog mLoadDialog;
-    private boolean isPrepared;
+    private boolean isViewReady;
     private boolean isFirstVisible = true;
     private boolean isFirstInvisible = true;
     /** false once a first-visible pass has been made, so a re-created view reports false. */
@@ -34,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.context = getActivity();
     }
 
     @Override
@@ -50,27 +61,25 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         this.container = container;
+        isPrepared = true;
         initView(savedInstanceState);
         setListener();
         return mContentView;
     }
 
     public void setContentView(int layoutResID) {
-        mContentView = inflater.inflate(layoutResID, container, false);
+        setContentView(inflater.inflate(layoutResID, container, false));
     }
 
     public void setContentView(View view) {
         mContentView = view;
-    }
-
-    public View getContentView() {
-        return mContentView;
+        mTitle = view.findViewById(R.id.title);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        isPrepared = true;
+        isViewReady = true;
         // A fragment outside a pager keeps the default hint true and counts as visible now.
         if (getUserVisibleHint() && isFirstVisible) {
             firstVisible();
@@ -82,11 +91,11 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (isFirstVisible) {
-                if (isPrepared) firstVisible();
-            } else if (isPrepared) {
+                if (isViewReady) firstVisible();
+            } else if (isViewReady) {
                 onUserVisible();
             }
-        } else if (!isFirstVisible || isPrepared) {
+        } else if (!isFirstVisible || isViewReady) {
             if (isFirstInvisible) {
                 isFirstInvisible = false;
                 onFirstUserInvisible();
@@ -108,6 +117,7 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
         super.onDestroyView();
         // A new view gets its own first-visible pass.
         isPrepared = false;
+        isViewReady = false;
         isFirstVisible = true;
         isFirstInvisible = true;
     }

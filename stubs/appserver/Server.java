@@ -1,0 +1,1174 @@
+// Stands in for the app's own HTTP API server (UrlList.ROOT_URL): serves its endpoints on 127.0.0.1 from JSON
+// state that it loads from a copy of a data folder and writes back to that copy.
+package appserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class Server {
+    static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson PRETTY = new GsonBuilder().disableHtmlEscaping().setPrettyPrinting().create();
+    static final String PAID = "支付成功", UNPAID = "未支付", CLASS = "COMMODITY_CLASS", PACKAGE = "COMMODITY_PACKAGE";
+    static final String[] COURSE_FLAGS = {"liveFlag", "videoFlag", "remoteFlag", "meetFlag", "memberFlag", "faceFlag"};
+    static final String[] HIDDEN = {"password", "sign"};
+    /** Tables of the question-bank archive, as the app's Tiku* Daos and SqlUtil read them: name, then column:type. */
+    static final String[][] TIKU_TABLES = {
+            {"TIKU_CHAPTER", "remote_id:I,chapter_name:T,tiku_category_id:I,del_flag:T,chapter_order:I,tiku_subject_id:I,company_id:I"},
+            {"TIKU_SECTION", "remote_id:I,chapter_id:I,section_name:T,section_order:I,del_flag:I,company_id:I,tiku_category_id:I,tiku_subject_id:I"},
+            {"TIKU_PAPER", "remote_id:I,paper_name:T,paper_type:T,exam_time:I,total_score:R,region:T,contain_topic_type:T,paper_status:T,tiku_category_id:I,tku_subject_id:I,company_id:I,total_topic_num:I,create_time:I"},
+            {"TIKU_PAPER_TOPIC", "remote_id:I,paper_id:I,topic_id:I,parent_id:I,topic_type:T,topic_score:R"},
+            {"TIKU_TOPIC", "remote_id:I,parent_id:I,topic_name:T,topic_type:T,answer:T,analyse_word:T,status:T,paper_flag:I,tiku_category_id:I,tiku_subject_id:I,company_id:I"},
+            {"TIKU_TOPIC_OPTION", "remote_id:I,topic_id:I,option_no:T,option_name:T"},
+            {"tiku_topic_exampoint", "topic_id:I,chapter_id:I,section_id:I"},
+            {"tiku_config", "config_type:T,config_value:T,del_flag:I,company_id:I,school_id:I"}};
+
+    final File dir;
+    final HttpServer http;
+    final ExecutorService pool = Executors.newFixedThreadPool(4);
+    final Map<String, JsonObject> db = new HashMap<>();
+    final Set<String> dirty = new HashSet<>();
+
+    static class Fail extends RuntimeException {
+        final int flag;
+
+        Fail(int flag, String msg) {
+            super(msg);
+            this.flag = flag;
+        }
+    }
+
+    /** Copies dataDir to a scratch folder and serves it; port 0 takes any free port. */
+    public static Server start(File dataDir, int port) throws IOException {
+        Path src = dataDir.toPath(), scratch = Files.createTempDirectory("appserver");
+        for (Iterator<Path> it = Files.walk(src).iterator(); it.hasNext(); ) {
+            Path p = it.next(), t = scratch.resolve(src.relativize(p).toString());
+            if (Files.isDirectory(p)) Files.createDirectories(t);
+            else Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
+        }
+        return new Server(scratch.toFile(), port);
+    }
+
+    Server(File dir, int port) throws IOException {
+        this.dir = dir;
+        for (File f : dir.listFiles())
+            if (f.getName().endsWith(".json"))
+                db.put(f.getName().replace(".json", ""), JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), UTF_8)).getAsJsonObject());
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    public String rootUrl() {
+        return host() + "/appApi/";
+    }
+
+    String host() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The payment notice a real payment provider would send: marks an order paid. */
+    public synchronized void markPaid(long orderId) {
+        JsonObject o = find(a("orders", "orders"), "id", orderId);
+        if (o == null) throw new IllegalArgumentException("no order " + orderId);
+        pay(o, "ALIPAY");
+        flush();
+    }
+
+    /** Usage: Server [port [dataDir]] */
+    public static void main(String[] args) throws Exception {
+        Server s = start(new File(args.length > 1 ? args[1] : "stubs/appserver/data"), args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("appserver at " + s.rootUrl() + " (state in " + s.dir + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP ----
+
+    void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").trim();
+            if (path.startsWith("/files/")) {
+                file(ex, path.substring(7));
+                return;
+            }
+            JsonObject q = params(ex), r = null;
+            if (path.startsWith("/appApi/"))
+                synchronized (this) {
+                    r = call(path.substring(8).replaceAll("^/+", "").trim(), q);
+                    flush();
+                }
+            send(ex, r == null ? 404 : 200, r == null ? reply(1, "no such endpoint: " + path, null) : r);
+        } catch (Exception e) {
+            send(ex, 500, reply(1, String.valueOf(e), null));
+        }
+    }
+
+    void send(HttpExchange ex, int code, JsonObject r) throws IOException {
+        byte[] b = G.toJson(r).replace("${host}", host()).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
+    void file(HttpExchange ex, String rel) throws IOException {
+        File root = new File(dir, "files").getCanonicalFile(), f = new File(root, rel).getCanonicalFile();
+        if (!f.getPath().startsWith(root.getPath() + File.separator) || !f.isFile()) {
+            send(ex, 404, reply(1, "no such file", null));
+            return;
+        }
+        String type = Files.probeContentType(f.toPath());
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, f.length());
+        try (OutputStream os = ex.getResponseBody()) {
+            Files.copy(f.toPath(), os);
+        }
+    }
+
+    JsonObject params(HttpExchange ex) throws IOException {
+        JsonObject q = new JsonObject();
+        form(q, ex.getRequestURI().getRawQuery());
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        InputStream in = ex.getRequestBody();
+        for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
+        byte[] body = bo.toByteArray();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (body.length == 0) return q;
+        if (type.contains("json"))
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, UTF_8)).getAsJsonObject().entrySet())
+                q.add(e.getKey(), e.getValue());
+        else if (type.contains("multipart")) multipart(q, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        else form(q, new String(body, UTF_8));
+        return q;
+    }
+
+    static void form(JsonObject q, String s) throws IOException {
+        if (s == null) return;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (!kv.isEmpty())
+                q.addProperty(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** Plain parts become fields; file parts are stored under files/uploads and listed in _files as URLs. */
+    void multipart(JsonObject q, byte[] body, String boundary) throws IOException {
+        JsonArray files = new JsonArray();
+        for (String part : new String(body, ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            if (h < 0) continue;
+            String head = part.substring(0, h), data = part.substring(h + 4);
+            if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head), fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (fn.find()) {
+                String saved = "uploads/" + UUID.randomUUID().toString().substring(0, 8) + "_" + fn.group(1).replaceAll("[^\\w.-]", "_");
+                File f = new File(dir, "files/" + saved);
+                f.getParentFile().mkdirs();
+                Files.write(f.toPath(), data.getBytes(ISO_8859_1));
+                files.add("${host}/files/" + saved);
+            } else q.addProperty(name.group(1), new String(data.getBytes(ISO_8859_1), UTF_8));
+        }
+        q.add("_files", files);
+    }
+
+    // ---- state helpers ----
+
+    JsonArray a(String file, String key) {
+        JsonObject o = db.computeIfAbsent(file, k -> new JsonObject());
+        if (!o.has(key)) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    List<JsonObject> list(String file, String key) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a(file, key)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    List<JsonObject> where(String file, String key, Predicate<JsonObject> p) {
+        return list(file, key).stream().filter(p).collect(Collectors.toList());
+    }
+
+    JsonObject co(String key) {
+        return db.get("company").getAsJsonObject(key);
+    }
+
+    void save(String file) {
+        dirty.add(file);
+    }
+
+    void flush() {
+        try {
+            for (String f : dirty) Files.write(new File(dir, f + ".json").toPath(), PRETTY.toJson(db.get(f)).getBytes(UTF_8));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        dirty.clear();
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static long num(JsonObject o, String k, long d) {
+        try {
+            String s = str(o, k);
+            return s.isEmpty() ? d : (long) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return d;
+        }
+    }
+
+    static double dbl(JsonObject o, String k) {
+        try {
+            return Double.parseDouble(str(o, k));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JsonObject find(JsonArray arr, String k, long v) {
+        for (JsonElement e : arr) if (num(e.getAsJsonObject(), k, Long.MIN_VALUE) == v) return e.getAsJsonObject();
+        return null;
+    }
+
+    static long nextId(JsonArray arr) {
+        long max = 0;
+        for (JsonElement e : arr) max = Math.max(max, num(e.getAsJsonObject(), "id", 0));
+        return max + 1;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static JsonObject reply(int flag, String msg, JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("flag", flag);
+        r.addProperty("msg", msg);
+        if (data != null) r.add("data", data);
+        return r;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return reply(0, "success", data);
+    }
+
+    static JsonObject with(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : G.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonArray arr(List<JsonObject> l) {
+        JsonArray r = new JsonArray();
+        l.forEach(r::add);
+        return r;
+    }
+
+    /** Pages a list as page/pageSize (or firstIndex) say, adding the paging fields the app's list beans read. */
+    static JsonObject page(List<JsonObject> all, JsonObject q) {
+        int size = (int) Math.max(1, num(q, "pageSize", 20)), no = (int) Math.max(1, num(q, "page", num(q, "pageNo", 1)));
+        int from = q.has("page") || q.has("pageNo") ? (no - 1) * size : (int) num(q, "firstIndex", 0), total = all.size(), pages = (total + size - 1) / size;
+        JsonArray data = new JsonArray();
+        for (int i = from; i < Math.min(total, from + size); i++)
+            data.add(with(all.get(i).deepCopy(), "page", no, "pageSize", size, "totalRecords", total, "totalPages", pages));
+        return with(ok(data), "totalCount", total, "totalPage", pages, "pageNo", no);
+    }
+
+    long uid(JsonObject q) {
+        return num(q, "_uid", -1);
+    }
+
+    JsonObject me(JsonObject q) {
+        JsonObject u = find(a("users", "users"), "userId", uid(q));
+        if (u == null) throw new Fail(1, "请先登录");
+        return u;
+    }
+
+    JsonObject userOut(JsonObject u) {
+        JsonObject o = u.deepCopy();
+        for (String k : HIDDEN) o.remove(k);
+        return with(o, "id", num(u, "userId", 0));
+    }
+
+    JsonObject course(long id) {
+        JsonObject c = find(a("courses", "courses"), "id", id);
+        if (c == null) throw new Fail(1, "课程不存在");
+        return c;
+    }
+
+    JsonObject pkg(long id) {
+        JsonObject p = find(a("packages", "packages"), "id", id);
+        if (p == null) throw new Fail(1, "班级不存在");
+        return p;
+    }
+
+    JsonObject paidOrder(long uid, String type, long comId) {
+        for (JsonObject o : list("orders", "orders"))
+            if (num(o, "userId", -1) == uid && PAID.equals(str(o, "payStatus")) && type.equals(str(o, "commdityType")) && num(o, "commodityId", -1) == comId) return o;
+        return null;
+    }
+
+    List<JsonObject> pkgCourses(JsonObject p) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement id : p.getAsJsonArray("courseIds")) l.add(course(id.getAsLong()));
+        return l;
+    }
+
+    boolean owns(long uid, JsonObject c) {
+        if (paidOrder(uid, CLASS, num(c, "comId", -1)) != null) return true;
+        for (JsonObject p : list("packages", "packages"))
+            if (p.getAsJsonArray("courseIds").contains(new JsonPrimitive(num(c, "id", -1))) && paidOrder(uid, PACKAGE, num(p, "comId", -1)) != null) return true;
+        return false;
+    }
+
+    JsonObject fav(long uid, String kind, long id) {
+        for (JsonObject f : list("state", "favorites"))
+            if (num(f, "userId", -1) == uid && kind.equals(str(f, "kind")) && num(f, "refId", -1) == id) return f;
+        return null;
+    }
+
+    List<JsonObject> lectures(JsonObject c) {
+        List<JsonObject> l = new ArrayList<>();
+        if (c.has("chapters")) for (JsonElement ch : c.getAsJsonArray("chapters")) l.addAll(list2(ch.getAsJsonObject().getAsJsonArray("lectures")));
+        return l;
+    }
+
+    static List<JsonObject> list2(JsonArray arr) {
+        List<JsonObject> l = new ArrayList<>();
+        if (arr != null) for (JsonElement e : arr) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    JsonObject courseOut(JsonObject c, long uid) {
+        JsonObject o = c.deepCopy(), ord = paidOrder(uid, CLASS, num(c, "comId", -1));
+        o.remove("chapters");
+        o.remove("materials");
+        o.remove("lives");
+        List<JsonObject> lec = lectures(c);
+        long studied = lec.stream().filter(l -> !where("state", "progress", p -> num(p, "userId", -2) == uid && num(p, "lectureId", -2) == num(l, "id", -1)).isEmpty()).count();
+        long favs = where("state", "favorites", f -> "course".equals(str(f, "kind")) && num(f, "refId", -1) == num(c, "comId", -2)).size();
+        return with(o, "classTypeId", num(c, "id", 0), "buyFlag", owns(uid, c) ? 1 : 0, "orderId", ord == null ? 0 : num(ord, "id", 0),
+                "collectFlag", fav(uid, "course", num(c, "comId", -1)) != null ? 1 : 0, "collectCount", favs, "coverUrl", str(c, "cover"),
+                "countLesson", lec.size(), "courseNum", lec.size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : studied * 100.0 / lec.size()));
+    }
+
+    JsonObject pkgOut(JsonObject p, long uid, boolean detail) {
+        JsonObject o = p.deepCopy();
+        o.remove("courseIds");
+        o.remove("stages");
+        boolean own = paidOrder(uid, PACKAGE, num(p, "comId", -1)) != null;
+        List<JsonObject> cs = pkgCourses(p);
+        with(o, "hasBuy", own ? 1 : 0, "hasColl", fav(uid, "package", num(p, "id", -1)) != null ? 1 : 0, "classTypeCount", cs.size(),
+                "countLesson", cs.stream().mapToInt(c -> lectures(c).size()).sum(), "stageCount", p.has("stages") ? p.getAsJsonArray("stages").size() : 0);
+        if (!detail) return o;
+        JsonArray stages = new JsonArray();
+        Set<Long> staged = new HashSet<>();
+        for (JsonObject s : list2(p.getAsJsonArray("stages"))) {
+            JsonArray classes = new JsonArray();
+            for (JsonElement id : s.getAsJsonArray("courseIds")) {
+                staged.add(id.getAsLong());
+                classes.add(courseOut(course(id.getAsLong()), uid));
+            }
+            JsonObject st = s.deepCopy();
+            st.remove("courseIds");
+            stages.add(with(st, "isBuy", own ? 1 : 0, "stageLearnPercent", "0", "classTypes", classes));
+        }
+        List<JsonObject> out = cs.stream().filter(c -> !staged.contains(num(c, "id", -1))).map(c -> courseOut(c, uid)).collect(Collectors.toList());
+        return with(o, "stageAndClassTypes", stages, "outStageClasses", arr(out), "hasStage", stages.size() > 0 ? 1 : 0);
+    }
+
+    JsonObject name(JsonObject u, JsonObject o, String nameKey, String picKey) {
+        return with(o, nameKey, u == null ? "" : str(u, "nickName").isEmpty() ? str(u, "username") : str(u, "nickName"), picKey, u == null ? "" : str(u, "headPicMax"));
+    }
+
+    JsonObject qaOut(JsonObject q) {
+        long answers = where("qa", "answers", x -> num(x, "questionId", -1) == num(q, "id", -2)).size();
+        return with(name(find(a("users", "users"), "userId", num(q, "userId", -1)), q.deepCopy(), "userName", "headimg"), "answerCount", answers);
+    }
+
+    JsonObject answerOut(JsonObject x) {
+        JsonObject o = name(find(a("users", "users"), "userId", num(x, "userId", -1)), x.deepCopy(), "name", "imgurl");
+        JsonObject to = find(a("users", "users"), "userId", num(x, "replyUserId", -1));
+        long replies = where("qa", "answers", y -> num(y, "answerId", -1) == num(x, "id", -2)).size();
+        return with(o, "replyUserName", to == null ? "" : name(to, new JsonObject(), "n", "p").get("n"), "commentCount", replies, "secLevelReplyCount", replies, "answerCount", replies);
+    }
+
+    JsonObject order(JsonObject q, long id) {
+        JsonObject o = find(a("orders", "orders"), "id", id);
+        if (o == null || num(o, "userId", -1) != num(me(q), "userId", -2)) throw new Fail(1, "订单不存在");
+        return o;
+    }
+
+    void pay(JsonObject o, String payType) {
+        with(o, "payStatus", PAID, "payType", payType, "payTime", now(), "payTimeStr", now());
+        save("orders");
+    }
+
+    JsonObject newOrder(JsonObject u, String type, long comId, boolean free) {
+        JsonObject c = null;
+        for (JsonObject x : list(type.equals(CLASS) ? "courses" : "packages", type.equals(CLASS) ? "courses" : "packages"))
+            if (num(x, "comId", -1) == comId) c = x;
+        if (c == null) throw new Fail(1, "商品不存在");
+        if (paidOrder(num(u, "userId", -1), type, comId) != null) throw new Fail(1, "您已购买过该商品");
+        if (free && dbl(c, "realPrice") > 0) throw new Fail(1, "该商品不是免费商品");
+        JsonArray orders = a("orders", "orders");
+        long id = nextId(orders);
+        JsonObject o = with(new JsonObject(), "id", id, "orderNum", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id, "orderTime", now(),
+                "userId", num(u, "userId", 0), "commodityId", comId, "commodityName", str(c, "name"), "commdityType", type, "cover", str(c, "cover"),
+                "payPrice", dbl(c, "realPrice"), "payType", "", "payStatus", UNPAID, "usedRecharge", 0, "integralUsed", 0, "couponCode", "");
+        orders.add(o);
+        save("orders");
+        if (free) pay(o, "FREE");
+        return o;
+    }
+
+    // ---- endpoints ----
+
+    JsonObject call(String path, JsonObject q) {
+        try {
+            String token = str(q, "token");
+            if (!token.isEmpty()) {
+                JsonElement u = db.get("state").getAsJsonObject("tokens").get(token);
+                if (u == null) return reply(-2, "登录信息已失效，请重新登录", null);
+                q.addProperty("_uid", u.getAsLong());
+            }
+            if (path.startsWith("payOrder/appPayNew/")) return payInfo(q, Long.parseLong(path.substring(19)));
+            if (path.startsWith("payment/appUnionPay/")) return unionPay(q, Long.parseLong(path.substring(20)));
+            return route(path, q);
+        } catch (Fail f) {
+            return reply(f.flag, f.getMessage(), null);
+        }
+    }
+
+    JsonObject route(String path, JsonObject q) {
+        long uid = uid(q);
+        switch (path) {
+            case "company/getCurrtCompanyById":
+                if (num(q, "companyId", -1) != num(co("company"), "id", -2)) throw new Fail(1, "机构不存在");
+                return mechanism(school(num(q, "schoolId", 0)) == null ? 0 : num(q, "schoolId", 0));
+            case "company/getCurrtCompany": {
+                String suffix = str(q, "schoolSuffix");
+                JsonObject s = null;
+                for (JsonObject x : list2(db.get("company").getAsJsonArray("schools")))
+                    if (!suffix.isEmpty() && suffix.equalsIgnoreCase(str(x, "indexDomain"))) s = x;
+                if (!suffix.isEmpty() && s == null) throw new Fail(1, "分校不存在");
+                if (s == null && !str(q, "domain").equalsIgnoreCase(str(co("company"), "domain"))) throw new Fail(1, "机构不存在");
+                return mechanism(s == null ? 0 : num(s, "id", 0));
+            }
+            case "company/welcome":
+                return ok(co("welcome"));
+            case "company/getUserToken":
+                return userToken(q);
+            case "company/querySysConfigService":
+                return ok(co("sysConfig"));
+            case "tiku/getTikuConfig":
+                return ok(co("tikuConfig"));
+            case "company/loadMenuBar":
+            case "company/getMenuBar":
+                return ok(co("templateStyle"));
+            case "company/marquee":
+                return ok(co("marquee"));
+            case "company/getStatusByFunctionCode":
+                return reply((int) num(co("functionStatus"), str(q, "code"), 0), "success", null);
+            case "system/queryConfigItem":
+                return ok(a("courses", "categories"));
+            case "company/indexNew":
+                return ok(index(uid));
+            case "company/queryCourseItem": {
+                JsonObject m = find(co("index").getAsJsonArray("modules"), "id", num(q, "moduleId", -1));
+                long one = m == null ? -1 : num(m, "itemOneId", -1), two = num(q, "itemSecondId", -1);
+                return ok(arr(where("courses", "courses", c -> num(c, "itemOneId", -2) == one && (two < 0 || num(c, "itemSecondId", -2) == two))
+                        .stream().map(c -> courseOut(c, uid)).collect(Collectors.toList())));
+            }
+            // user
+            case "user/login":
+                return login(q);
+            case "user/getCurrentUser":
+                return ok(userOut(me(q)));
+            case "user/registerConfig":
+                return ok(co("registerConfig"));
+            case "user/sendSms": {
+                JsonObject sms = with(new JsonObject(), "mobile", str(q, "mobile"), "smsCode", String.valueOf(100000 + new java.util.Random().nextInt(900000)), "uuid", UUID.randomUUID().toString());
+                a("state", "sms").add(sms);
+                save("state");
+                return ok(sms);
+            }
+            case "user/register":
+                return register(q);
+            case "user/bindMobile": {
+                JsonObject u = me(q);
+                checkSms(q);
+                u.addProperty("mobile", str(q, "mobile"));
+                save("users");
+                return with(ok(null), "sign", str(u, "sign"));
+            }
+            case "user/modifyUser": {
+                JsonObject u = me(q);
+                for (String k : new String[]{"username", "nickName", "name", "email", "userSign", "mobile"})
+                    if (q.has(k)) u.addProperty(k, str(q, k));
+                if (q.has("nickname")) u.addProperty("nickName", str(q, "nickname"));
+                save("users");
+                return ok(userOut(u));
+            }
+            case "user/changePwd": {
+                JsonObject u = me(q);
+                if (!str(u, "password").equals(str(q, "oldPassword"))) throw new Fail(1, "原密码错误");
+                u.addProperty("password", str(q, "newPassword"));
+                save("users");
+                return ok(null);
+            }
+            case "user/queryMyCourse": {
+                me(q);
+                return page(where("courses", "courses", c -> owns(uid, c)).stream().map(c -> courseOut(c, uid)).collect(Collectors.toList()), q);
+            }
+            case "user/queryMyCollection": {
+                me(q);
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject f : where("state", "favorites", f -> num(f, "userId", -1) == uid && "course".equals(str(f, "kind"))))
+                    for (JsonObject c : where("courses", "courses", c -> num(c, "comId", -1) == num(f, "refId", -2))) {
+                        JsonObject o = courseOut(c, uid);
+                        l.add(with(new JsonObject(), "classTypeId", num(c, "id", 0), "comId", num(c, "comId", 0), "name", str(c, "name"),
+                                "typeName", str(c, "typeName"), "cover", str(c, "cover"), "collectCount", o.get("collectCount"), "realPrice", o.get("realPrice")));
+                    }
+                return page(l, q);
+            }
+            case "user/getStudentMessage": {
+                me(q);
+                long type = num(q, "searchType", 0);
+                return page(where("messages", "messages", m -> num(m, "userId", -1) == uid && (type == 0 || (type == 1) == "1".equals(str(m, "readFlag")))), q);
+            }
+            case "user/getStudentReadSum":
+                return ok(with(new JsonObject(), "unRead", uid < 0 ? 0 : where("messages", "messages", m -> num(m, "userId", -1) == uid && !"1".equals(str(m, "readFlag"))).size()));
+            case "user/readMessage":
+            case "user/delMessage": {
+                me(q);
+                for (Iterator<JsonElement> it = a("messages", "messages").iterator(); it.hasNext(); ) {
+                    JsonObject m = it.next().getAsJsonObject();
+                    if (num(m, "userId", -1) != uid || (q.has("id") && num(m, "id", -1) != num(q, "id", -2))) continue;
+                    if (path.endsWith("delMessage")) it.remove();
+                    else m.addProperty("readFlag", "1");
+                }
+                save("messages");
+                return ok(null);
+            }
+            // courses
+            case "course/queryCourseNew":
+            case "course/queryCourse":
+                return page(courses(q).stream().map(c -> courseOut(c, uid)).collect(Collectors.toList()), q);
+            case "course/queryCourseDetail":
+                return ok(courseOut(course(num(q, "classTypeId", -1)), uid));
+            case "course/queryCourseVideoListNew":
+            case "course/queryCourseVideoList": {
+                JsonObject c = course(num(q, "classTypeId", -1));
+                JsonArray chapters = c.has("chapters") ? c.getAsJsonArray("chapters").deepCopy() : new JsonArray();
+                for (JsonElement ch : chapters)
+                    for (JsonObject l : list2(ch.getAsJsonObject().getAsJsonArray("lectures"))) {
+                        List<JsonObject> p = where("state", "progress", x -> num(x, "userId", -2) == uid && num(x, "lectureId", -2) == num(l, "id", -1));
+                        with(l, "studyStatus", p.isEmpty() ? 0 : num(p.get(0), "studyStatus", 2), "studyLength", p.isEmpty() ? 0 : num(p.get(0), "studyLength", 0));
+                    }
+                return with(ok(chapters), "imgHost", host());
+            }
+            case "course/queryCourseLiveAndFaceList": {
+                JsonObject c = course(num(q, "classTypeId", -1));
+                return ok(c.has("lives") ? c.get("lives") : new JsonArray());
+            }
+            case "course/getClassResource": {
+                JsonObject c = course(num(q, "classTypeId", -1));
+                return ok(c.has("materials") ? c.get("materials") : new JsonArray());
+            }
+            case "course/getCourseVideoPath": {
+                me(q);
+                JsonObject f = find(a("courses", "files"), "fileId", num(q, "fileId", -1));
+                if (f == null) throw new Fail(1, "文件不存在");
+                return ok(f);
+            }
+            case "course/checkVideoPermission": {
+                JsonObject c = course(num(q, "classTypeId", -1)), l = null;
+                for (JsonObject x : lectures(c)) if (num(x, "id", -1) == num(q, "lectureId", -2)) l = x;
+                if (l == null) throw new Fail(1, "课时不存在");
+                boolean can = num(l, "freeFlag", 0) == 1 || owns(uid, c);
+                return ok(with(new JsonObject(), "flag", can ? 0 : 1, "reason", can ? "" : "请先购买课程"));
+            }
+            case "course/checkVideoPlayAndCourseTest":
+                return ok(with(new JsonObject(), "lectureId", num(q, "id", 0), "allowContinue", true, "testAllowContinue", 1, "bingData", new JsonArray()));
+            case "course/validateCourseValidity": {
+                JsonObject c = course(num(q, "courseId", -1));
+                JsonArray lessons = new JsonArray();
+                for (JsonObject l : lectures(c)) lessons.add(with(new JsonObject(), "lessonId", num(l, "id", 0), "residueDegree", 99));
+                return ok(with(new JsonObject(), "courseId", num(c, "id", 0), "courseStatus", owns(uid, c) ? 1 : 0, "lessons", lessons));
+            }
+            case "course/playVideo": {
+                me(q);
+                JsonArray p = a("state", "progress");
+                JsonObject rec = null;
+                for (JsonObject x : list2(p)) if (num(x, "userId", -1) == uid && num(x, "lectureId", -1) == num(q, "lectureId", -2)) rec = x;
+                if (rec == null) p.add(rec = with(new JsonObject(), "id", nextId(p), "userId", uid, "classTypeId", num(q, "classTypeId", 0), "lectureId", num(q, "lectureId", 0), "studyLength", 0, "studyStatus", 1));
+                save("state");
+                return ok(with(new JsonObject(), "historyId", num(rec, "id", 0), "historyAllId", num(rec, "id", 0)));
+            }
+            case "course/submitStudyProgress": {
+                JsonObject rec = find(a("state", "progress"), "id", num(q, "historyId", -1));
+                if (rec == null || num(rec, "userId", -1) != num(me(q), "userId", -2)) throw new Fail(1, "学习记录不存在");
+                with(rec, "studyLength", Math.max(num(rec, "studyLength", 0), num(q, "studyLength", 0)), "studyStatus", Math.max(num(rec, "studyStatus", 0), num(q, "studyStatus", 1)));
+                save("state");
+                return ok(null);
+            }
+            case "course/collectionCourse":
+            case "coursePackage/collClassPackage": {
+                me(q);
+                String kind = path.startsWith("course/") ? "course" : "package";
+                long id = num(q, kind.equals("course") ? "comId" : "cpId", -1);
+                if (kind.equals("course") ? where("courses", "courses", c -> num(c, "comId", -1) == id).isEmpty() : find(a("packages", "packages"), "id", id) == null)
+                    throw new Fail(1, "收藏的内容不存在");
+                if (fav(uid, kind, id) == null) a("state", "favorites").add(with(new JsonObject(), "userId", uid, "kind", kind, "refId", id, "time", now()));
+                save("state");
+                return ok(null);
+            }
+            case "course/unCollectionCourse":
+            case "coursePackage/delCollClassPackage": {
+                me(q);
+                String kind = path.startsWith("course/") ? "course" : "package";
+                JsonElement ids = q.get(kind.equals("course") ? "comId" : "cpId");
+                JsonArray idArr = ids == null ? new JsonArray() : ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray();
+                if (ids != null && !ids.isJsonArray()) idArr.add(ids);
+                for (JsonElement id : idArr) a("state", "favorites").remove(fav(uid, kind, id.getAsLong()));
+                save("state");
+                return ok(null);
+            }
+            case "course/getCourseComments": {
+                long cid = num(q, "classTypeId", -1);
+                List<JsonObject> l = where("courses", "comments", x -> num(x, "classTypeId", -1) == cid && (num(q, "myCommentFlag", 0) != 1 || num(x, "userId", -1) == uid));
+                l.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
+                List<JsonObject> out = l.stream().map(x -> num(x, "hideUser", 0) == 1 ? with(x.deepCopy(), "nickName", "匿名用户", "headImg", "")
+                        : name(find(a("users", "users"), "userId", num(x, "userId", -1)), x.deepCopy(), "nickName", "headImg")).collect(Collectors.toList());
+                JsonObject r = page(out, with(q.deepCopy(), "pageSize", num(q, "pageSize", 10)));
+                return with(r, "win", r.getAsJsonArray("data").size() > 0);
+            }
+            case "course/addOrUpadteCourseComment": {
+                me(q);
+                JsonObject c = course(num(q, "classTypeId", -1));
+                if (!owns(uid, c)) throw new Fail(1, "购买课程后才能评价");
+                JsonArray all = a("courses", "comments");
+                JsonObject x = find(all, "id", num(q, "commentId", -1));
+                if (x == null) all.add(x = with(new JsonObject(), "id", nextId(all), "classTypeId", num(c, "id", 0), "userId", uid));
+                else if (num(x, "userId", -1) != uid) throw new Fail(1, "评价不存在");
+                with(x, "teacherId", num(q, "teacherId", num(c, "teacherId", 0)), "teacherName", str(c, "teacherName"), "comment", str(q, "comment"),
+                        "hideUser", num(q, "hideUser", 0), "avgscore", dbl(q, "avgscore"), "commentDetailStr", str(q, "commentDetailStr"), "createTime", now());
+                save("courses");
+                return ok(null);
+            }
+            case "course/getCourseCommentDimension":
+                return ok(db.get("company").get("commentDimensions"));
+            case "course/queryMeetConfig":
+                return ok(co("meetConfig"));
+            // packages
+            case "coursePackage/queryCategory":
+                return ok(a("packages", "categories"));
+            case "coursePackage/queryClassPackageNew":
+            case "coursePackage/queryClassPackage": {
+                String code = str(q, "categoryCode"), key = str(q, "name"), by = str(q, "orderBy");
+                List<JsonObject> l = where("packages", "packages", p -> str(p, "categoryCode").startsWith(code) && str(p, "name").contains(key));
+                if (by.equals("new")) l.sort(Comparator.comparing((JsonObject p) -> str(p, "publishTime")).reversed());
+                if (by.equals("hot")) l.sort(Comparator.comparing((JsonObject p) -> -num(p, "payCount", 0)));
+                if (by.equals("asc") || by.equals("desc")) l.sort(Comparator.comparing((JsonObject p) -> dbl(p, "realPrice") * (by.equals("asc") ? 1 : -1)));
+                return page(l.stream().map(p -> pkgOut(p, uid, false)).collect(Collectors.toList()), q);
+            }
+            case "coursePackage/classPackageDetail":
+                return ok(pkgOut(pkg(num(q, "classPackageId", -1)), uid, true));
+            case "coursePackage/queryMyCollClassPackage":
+                me(q);
+                return page(where("packages", "packages", p -> fav(uid, "package", num(p, "id", -1)) != null).stream().map(p -> pkgOut(p, uid, false)).collect(Collectors.toList()), q);
+            case "coursePackage/queryMyClassPackage":
+                me(q);
+                return page(where("packages", "packages", p -> paidOrder(uid, PACKAGE, num(p, "comId", -1)) != null).stream().map(p -> pkgOut(p, uid, false)).collect(Collectors.toList()), q);
+            // orders
+            case "payOrder/createAppOrder": {
+                String type = str(q, "commodityType");
+                if (!type.equals(CLASS) && !type.equals(PACKAGE)) throw new Fail(1, "暂不支持该类商品下单");
+                return ok(with(new JsonObject(), "order", newOrder(me(q), type, num(q, "commodityId", -1), false)));
+            }
+            case "payOrder/makeOrderZero":
+                newOrder(me(q), q.has("packageId") && num(q, "packageId", -1) > 0 ? PACKAGE : CLASS, num(q, "comId", -1), true);
+                return ok(null);
+            case "payOrder/checkHasProtocal":
+                order(q, num(q, "id", -1));
+                return ok(new JsonObject());
+            case "payOrder/appPayConfig":
+                return ok(with(new JsonObject(), "status", 1, "aliPayOpen", 1, "wxPayOpen", 1));
+            case "order/queryMyOrder": {
+                me(q);
+                String st = str(q, "payStatus");
+                List<JsonObject> l = where("orders", "orders", o -> num(o, "userId", -1) == uid && (st.isEmpty() || st.equals("PAY_SUCCESS") == PAID.equals(str(o, "payStatus"))));
+                l.sort(Comparator.comparing((JsonObject o) -> -num(o, "id", 0)));
+                return page(l, q);
+            }
+            case "order/abolishOrder": {
+                JsonObject o = order(q, num(q, "orderId", -1));
+                if (PAID.equals(str(o, "payStatus"))) throw new Fail(1, "已支付的订单不能取消");
+                a("orders", "orders").remove(o);
+                save("orders");
+                return ok(null);
+            }
+            // Q&A
+            case "qa/queryQACategory":
+                return ok(with(new JsonObject(), "qcList", a("qa", "categories")));
+            case "qa/searchBiaoqian":
+                return ok(a("qa", "tags"));
+            case "qa/getLabelStatus":
+                return with(ok(null), "status", str(co("qaConfig"), "labelStatus"));
+            case "qa/loadQuestionList":
+                return qaList(where("qa", "questions", x -> qaMatch(x, q)), q);
+            case "qa/queryMyQA":
+                me(q);
+                return qaList(where("qa", "questions", x -> num(x, "userId", -1) == uid), q);
+            case "qa/addQuestion": {
+                me(q);
+                if (str(q, "questionTitle").trim().isEmpty()) throw new Fail(1, "请输入问题标题");
+                JsonArray all = a("qa", "questions");
+                JsonObject x = with(new JsonObject(), "id", nextId(all), "userId", uid, "questionTitle", str(q, "questionTitle"), "questionDesc", str(q, "questionDesc"),
+                        "imgUrl", new JsonArray(), "launchTime", now(), "scanCount", 0, "replyPrivilege", 1, "topFlag", 0, "essenceFlag", 0,
+                        "courseFlag", num(q, "courseFlag", 0), "courseId", num(q, "courseId", 0), "courseName", str(q, "courseName"), "classifyId", num(q, "classifyId", 0),
+                        "itemOneId", num(q, "itemOneId", 0), "itemSecondId", num(q, "itemSecondId", 0), "label", str(q, "label"), "relList", new JsonArray());
+                all.add(x);
+                save("qa");
+                return ok(with(new JsonObject(), "id", num(x, "id", 0)));
+            }
+            case "qa/addAnswer":
+                return addAnswer(q);
+            case "qa/queryQuestAnswerDetail": {
+                JsonObject x = question(num(q, "id", num(q, "questionId", -1)));
+                x.addProperty("scanCount", num(x, "scanCount", 0) + 1);
+                save("qa");
+                return ok(qaOut(x));
+            }
+            case "qa/loadFirstLevelAnswer": {
+                long qid = num(q, "questionId", num(q, "id", -1));
+                question(qid);
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject x : where("qa", "answers", x -> num(x, "questionId", -1) == qid && num(x, "answerId", 0) == 0)) {
+                    List<JsonObject> two = where("qa", "answers", y -> num(y, "answerId", -1) == num(x, "id", -2)).stream().map(this::answerOut).collect(Collectors.toList());
+                    l.add(with(answerOut(x), "imgPaths", new JsonArray(), "twoAnswers", arr(two.subList(0, Math.min(2, two.size())))));
+                }
+                return page(l, q);
+            }
+            case "qa/loadSecondLevelAnswer":
+                return page(where("qa", "answers", y -> num(y, "answerId", -1) == num(q, "id", -2)).stream().map(this::answerOut).collect(Collectors.toList()), q);
+            case "qa/findMyAnswers": {
+                me(q);
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject x : list("qa", "questions")) {
+                    List<JsonObject> mine = where("qa", "answers", y -> num(y, "questionId", -1) == num(x, "id", -2) && num(y, "userId", -1) == uid);
+                    if (!mine.isEmpty())
+                        l.add(with(qaOut(x), "questionId", num(x, "id", 0), "oneAnswers", arr(mine.stream().map(this::answerOut).collect(Collectors.toList()))));
+                }
+                return page(l, q);
+            }
+            case "qa/queryMyQuestionAnswerCount":
+                me(q);
+                return ok(with(new JsonObject(), "totalMyQuestion", where("qa", "questions", x -> num(x, "userId", -1) == uid).size(),
+                        "totalMyAnswer", where("qa", "answers", x -> num(x, "userId", -1) == uid).size()));
+            case "qa/deleteQuestionById": {
+                JsonObject x = question(num(q, "id", -1));
+                if (num(x, "userId", -1) != num(me(q), "userId", -2)) throw new Fail(1, "只能删除自己的提问");
+                a("qa", "questions").remove(x);
+                for (Iterator<JsonElement> it = a("qa", "answers").iterator(); it.hasNext(); )
+                    if (num(it.next().getAsJsonObject(), "questionId", -1) == num(x, "id", -2)) it.remove();
+                save("qa");
+                return ok(null);
+            }
+            case "qa/queryQuestStatus":
+                return with(ok(null), "valiad", find(a("qa", "questions"), "id", num(q, "id", -1)) == null);
+            case "qa/uploadQuestionImgs":
+                me(q);
+                return ok(q.has("_files") ? q.get("_files") : new JsonArray());
+            // news
+            case "news/queryNewsType":
+                return ok(a("news", "types"));
+            case "news/queryNewsList": {
+                List<JsonObject> l = where("news", "news", n -> !q.has("newsType") || num(n, "newsType", -1) == num(q, "newsType", -2));
+                l.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime")).reversed());
+                return page(l, q);
+            }
+            case "news/queryNewsDetail": {
+                JsonObject n = find(a("news", "news"), "id", num(q, "id", -1));
+                if (n == null) throw new Fail(1, "资讯不存在");
+                n.addProperty("clickCount", num(n, "clickCount", 0) + 1);
+                save("news");
+                return ok(with(n.deepCopy(), "publishTimeStr", str(n, "publishTime")));
+            }
+            // question bank
+            case "tiku/queryTikuList": {
+                boolean mine = "true".equals(str(q, "exed"));
+                Set<Long> done = new HashSet<>();
+                for (JsonObject e : where("state", "exercises", e -> num(e, "userId", -1) == uid))
+                    done.add(num(e.getAsJsonObject("tikuUserExercise"), "subjectId", -1));
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject t : list("tiku", "tikus")) {
+                    JsonObject o = t.deepCopy();
+                    for (JsonObject s : list2(o.getAsJsonArray("subject"))) s.addProperty("tikuId", num(t, "tikuId", 0));
+                    if (!mine || list2(o.getAsJsonArray("subject")).stream().anyMatch(s -> done.contains(num(s, "subjectId", -2))))
+                        l.add(with(o, "id", num(t, "tikuId", 0), "nologinTopicNum", num(co("tikuConfig"), "nologinTopicNum", 0), "nologinTopicFlag", num(co("tikuConfig"), "nologinTopicFlag", 0)));
+                }
+                return ok(arr(l));
+            }
+            case "tiku/checkTikuVersion":
+                return checkTiku(num(q, "subjectId", -1));
+            case "tiku/submitPaper":
+                return submitPaper(q);
+            case "tiku/queryLastExercise": {
+                me(q);
+                List<JsonObject> l = where("state", "exercises", e -> num(e, "userId", -1) == uid
+                        && (q.has("id") ? num(e, "id", -1) == num(q, "id", -2) : num(e, "id", -1) > num(q, "maxId", 0)));
+                return ok(arr(l.subList(0, (int) Math.min(l.size(), num(q, "pageSize", 5)))).deepCopy());
+            }
+            case "tiku/queryLastAnswer": {
+                me(q);
+                Map<Long, JsonObject> last = new HashMap<>();
+                for (JsonObject e : where("state", "exercises", e -> num(e, "userId", -1) == uid))
+                    for (JsonObject x : list2(e.getAsJsonArray("tikuUserExerciseAnswerList"))) last.put(num(x, "topicId", -1), x);
+                JsonArray r = new JsonArray();
+                for (JsonElement t : q.has("topicIdList") ? q.getAsJsonArray("topicIdList") : new JsonArray())
+                    if (last.containsKey(t.getAsLong())) r.add(last.get(t.getAsLong()));
+                return ok(r);
+            }
+            case "tiku/queryUserCollect":
+            case "tiku/queryUserWrong": {
+                me(q);
+                return ok(arr(where("state", path.endsWith("Collect") ? "collects" : "wrongs", x -> num(x, "userId", -1) == uid && num(x, "id", -1) > num(q, "maxId", 0))));
+            }
+            case "tiku/syncUserCollect":
+            case "tiku/syncUserWrong": {
+                me(q);
+                JsonArray all = a("state", path.endsWith("Collect") ? "collects" : "wrongs"), res = new JsonArray();
+                for (JsonObject x : list2(q.has("data") ? q.getAsJsonArray("data") : null)) {
+                    JsonObject rec = find(all, "id", num(x, "remoteId", -1));
+                    if (rec == null || num(rec, "userId", -1) != uid) all.add(rec = with(new JsonObject(), "id", nextId(all)));
+                    for (Map.Entry<String, JsonElement> e : x.entrySet()) if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue());
+                    with(rec, "userId", uid, "remoteId", num(rec, "id", 0));
+                    res.add(with(new JsonObject(), "id", num(rec, "id", 0), "clientId", num(x, "id", 0)));
+                }
+                save("state");
+                return ok(res);
+            }
+            default:
+                return null;
+        }
+    }
+
+    JsonObject mechanism(long schoolId) {
+        JsonArray schools = db.get("company").getAsJsonArray("schools");
+        JsonObject def = schools.get(0).getAsJsonObject();
+        for (JsonObject s : list2(schools)) if (num(s, "defaultFlag", 0) == 1) def = s;
+        return ok(with(new JsonObject(), "company", co("company"), "schoolId", schoolId, "defaultSchool", def, "school", schools));
+    }
+
+    JsonObject school(long id) {
+        return find(db.get("company").getAsJsonArray("schools"), "id", id);
+    }
+
+    JsonObject userToken(JsonObject q) {
+        if (num(q, "companyId", -1) != num(co("company"), "id", -2)) throw new Fail(1, "机构不存在");
+        long uid = -1;
+        if (q.has("userId") && num(q, "userId", -1) != -1) {
+            JsonObject u = find(a("users", "users"), "userId", num(q, "userId", -1));
+            if (u == null || str(u, "sign").isEmpty() || !str(u, "sign").equals(str(q, "sign"))) throw new Fail(-4, "登录已过期，请重新登录");
+            uid = num(u, "userId", -1);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        db.get("state").getAsJsonObject("tokens").addProperty(token, uid);
+        save("state");
+        return ok(new JsonPrimitive(token));
+    }
+
+    JsonObject login(JsonObject q) {
+        String account = str(q, "mobile");
+        for (JsonObject u : list("users", "users"))
+            if (!account.isEmpty() && (account.equals(str(u, "mobile")) || account.equals(str(u, "username")))) {
+                if (!str(u, "password").equals(str(q, "password"))) throw new Fail(1, "账号或密码错误");
+                u.addProperty("sign", UUID.randomUUID().toString().replace("-", ""));
+                save("users");
+                return with(ok(userOut(u)), "sign", str(u, "sign"));
+            }
+        throw new Fail(1, "账号或密码错误");
+    }
+
+    void checkSms(JsonObject q) {
+        for (JsonObject s : list("state", "sms"))
+            if (str(s, "uuid").equals(str(q, "uuid")) && str(s, "smsCode").equals(str(q, "smsCode")) && str(s, "mobile").equals(str(q, "mobile"))) {
+                a("state", "sms").remove(s);
+                save("state");
+                return;
+            }
+        throw new Fail(1, "验证码错误");
+    }
+
+    JsonObject register(JsonObject q) {
+        String mobile = str(q, "mobile"), name = str(q, "username");
+        if (str(q, "password").length() < 6) throw new Fail(1, "密码至少6位");
+        for (JsonObject u : list("users", "users"))
+            if ((!mobile.isEmpty() && mobile.equals(str(u, "mobile"))) || (!name.isEmpty() && name.equals(str(u, "username")))) throw new Fail(1, "该账号已注册");
+        if (num(co("registerConfig"), "mobileFlag", 0) == 1) checkSms(q);
+        JsonArray users = a("users", "users");
+        long id = 1;
+        for (JsonObject u : list2(users)) id = Math.max(id, num(u, "userId", 0) + 1);
+        JsonObject u = with(new JsonObject(), "userId", id, "stuId", id + 1000, "username", name.isEmpty() ? mobile : name, "password", str(q, "password"),
+                "name", "", "nickName", name.isEmpty() ? mobile : name, "mobile", mobile, "email", "", "headPicMax", "", "userSign", "", "vipFlag", 0, "recharge", 0, "integralRemaining", 0);
+        users.add(u);
+        save("users");
+        return ok(userOut(u));
+    }
+
+    List<JsonObject> courses(JsonObject q) {
+        String key = str(q, "name");
+        List<JsonObject> l = where("courses", "courses", c -> {
+            for (String k : new String[]{"itemOneId", "itemSecondId"}) if (q.has(k) && num(q, k, -1) != num(c, k, -2)) return false;
+            for (String f : COURSE_FLAGS) if (num(q, f, 0) == 1 && num(c, f, 0) != 1) return false;
+            long kinds = java.util.Arrays.stream(COURSE_FLAGS).filter(f -> num(c, f, 0) == 1).count();
+            return (num(q, "mixedFlag", 0) != 1 || kinds > 1) && str(c, "name").contains(key);
+        });
+        long order = num(q, "cusorder", 1);
+        if (order == 2 || order == 3) l.sort(Comparator.comparing((JsonObject c) -> dbl(c, "realPrice") * (order == 2 ? 1 : -1)));
+        if (order == 4) l.sort(Comparator.comparing((JsonObject c) -> -num(c, "buyNum", 0)));
+        return l;
+    }
+
+    JsonObject index(long uid) {
+        JsonObject idx = co("index"), m = new JsonObject();
+        List<JsonObject> cs = list("courses", "courses");
+        List<JsonObject> hot = new ArrayList<>(cs);
+        hot.sort(Comparator.comparing((JsonObject c) -> -num(c, "buyNum", 0)));
+        JsonArray modules = new JsonArray();
+        for (JsonObject mod : list2(idx.getAsJsonArray("modules"))) {
+            long one = num(mod, "itemOneId", -1);
+            JsonArray items = new JsonArray();
+            for (JsonObject cat : where("courses", "categories", c -> num(c, "parentId", -1) == one)) items.add(with(new JsonObject(), "id", num(cat, "id", 0), "itemName", str(cat, "itemName")));
+            modules.add(with(mod.deepCopy(), "items", items, "courses", arr(cs.stream().filter(c -> num(c, "itemOneId", -2) == one).map(c -> courseOut(c, uid)).collect(Collectors.toList()))));
+        }
+        List<JsonObject> news = list("news", "news");
+        news.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime")).reversed());
+        List<JsonObject> qs = list("qa", "questions");
+        qs.sort(Comparator.comparing((JsonObject x) -> str(x, "launchTime")).reversed());
+        JsonArray tikus = new JsonArray(), pkgItems = new JsonArray();
+        for (JsonObject t : list("tiku", "tikus")) tikus.add(with(t.deepCopy(), "id", num(t, "tikuId", 0)));
+        flatten(a("packages", "categories"), 0, pkgItems);
+        List<JsonObject> pkgs = list("packages", "packages");
+        return with(m, "sequences", idx.get("sequences"), "alias", idx.get("alias"), "cycle", idx.get("cycle"), "openCourse", idx.get("openCourse"),
+                "teachers", idx.get("teachers"), "displayClassification", 1, "imagePrefix", host(),
+                "course", arr(cs.stream().map(c -> courseOut(c, uid)).collect(Collectors.toList())),
+                "recomCourse", arr(cs.stream().filter(c -> num(c, "recommendFlag", 0) == 1).map(c -> courseOut(c, uid)).collect(Collectors.toList())),
+                "hotCourse", arr(hot.stream().limit(6).map(c -> courseOut(c, uid)).collect(Collectors.toList())),
+                "vipCourse", arr(cs.stream().filter(c -> num(c, "memberFlag", 0) == 1).map(c -> courseOut(c, uid)).collect(Collectors.toList())),
+                "courseModuleList", modules, "newsList", arr(news.subList(0, Math.min(5, news.size()))),
+                "questions", arr(qs.stream().limit(5).map(this::qaOut).collect(Collectors.toList())),
+                "recomClassPackage", arr(pkgs.stream().filter(p -> num(p, "recommendFlag", 0) == 1).map(p -> pkgOut(p, uid, false)).collect(Collectors.toList())),
+                "classPackage", arr(pkgs.stream().map(p -> pkgOut(p, uid, false)).collect(Collectors.toList())),
+                "itemList", arr(where("courses", "categories", c -> num(c, "parentId", -1) == 0)), "courseItemList", a("courses", "categories"),
+                "packageItemList", pkgItems, "tikuList", tikus);
+    }
+
+    static void flatten(JsonArray cats, long parent, JsonArray out) {
+        for (JsonObject c : list2(cats)) {
+            out.add(with(new JsonObject(), "id", num(c, "id", 0), "itemName", str(c, "name"), "parentId", parent));
+            if (c.has("nextLeve")) flatten(c.getAsJsonArray("nextLeve"), num(c, "id", 0), out);
+        }
+    }
+
+    JsonObject question(long id) {
+        JsonObject x = find(a("qa", "questions"), "id", id);
+        if (x == null) throw new Fail(1, "问题不存在");
+        return x;
+    }
+
+    boolean qaMatch(JsonObject x, JsonObject q) {
+        if (q.has("courseFlag") && num(q, "courseFlag", 0) != num(x, "courseFlag", 0)) return false;
+        for (String k : new String[]{"courseId", "classifyId", "itemSecondId"})
+            if (q.has(k) && num(q, k, 0) > 0 && num(q, k, -1) != num(x, k, -2)) return false;
+        return (!q.has("biaoSecItemId") || str(x, "label").equals(str(q, "biaoSecItemId"))) && str(x, "questionTitle").contains(str(q, "searchKey"));
+    }
+
+    JsonObject qaList(List<JsonObject> l, JsonObject q) {
+        l.sort(Comparator.comparing((JsonObject x) -> -num(x, "topFlag", 0)).thenComparing(Comparator.comparing((JsonObject x) -> str(x, "launchTime")).reversed()));
+        JsonObject cfg = co("qaConfig");
+        return with(page(l.stream().map(this::qaOut).collect(Collectors.toList()), q), "ansAuth", str(cfg, "ansAuth"), "showCourseType", str(cfg, "showCourseType"), "isCorP", str(cfg, "isCorP"));
+    }
+
+    JsonObject addAnswer(JsonObject q) {
+        JsonObject u = me(q), x = question(num(q, "questionId", -1));
+        if (str(q, "answerDesc").trim().isEmpty()) throw new Fail(1, "请输入回答内容");
+        JsonArray all = a("qa", "answers");
+        JsonObject target = q.has("answerId") ? find(all, "id", num(q, "answerId", -1)) : null;
+        if (q.has("answerId") && target == null) throw new Fail(1, "回答不存在");
+        long root = target == null ? 0 : num(target, "answerId", 0) == 0 ? num(target, "id", 0) : num(target, "answerId", 0);
+        JsonObject a = with(new JsonObject(), "id", nextId(all), "questionId", num(x, "id", 0), "userId", num(u, "userId", 0), "answerId", root,
+                "answerLevel", root == 0 ? 1 : 2, "replyUserId", target == null ? 0 : num(target, "userId", 0), "answerDesc", str(q, "answerDesc"), "times", now());
+        all.add(a);
+        save("qa");
+        return ok(with(new JsonObject(), "id", num(a, "id", 0)));
+    }
+
+    JsonObject payInfo(JsonObject q, long id) {
+        JsonObject o = order(q, id), u = me(q);
+        if (PAID.equals(str(o, "payStatus"))) return reply(10, "订单已支付", null);
+        JsonArray types = new JsonArray();
+        types.add("ALIPAY");
+        types.add("WECHAT");
+        return ok(with(new JsonObject(), "payOrder", o, "payTypeSupportList", types, "commodity", with(new JsonObject(), "coverUrl", str(o, "cover")),
+                "integralOpen", false, "integralNum", num(u, "integralRemaining", 0), "rechargeOpen", false, "rechargeNum", dbl(u, "recharge"),
+                "couponsOpenFlag", false, "allowUsedCoupons", new JsonArray(), "deniedUsedCoupons", new JsonArray()));
+    }
+
+    /** A priced order gets the payment request for the app's payment SDK and stays unpaid; a zero amount is paid at once. */
+    JsonObject unionPay(JsonObject q, long id) {
+        JsonObject o = order(q, id);
+        if (PAID.equals(str(o, "payStatus"))) return reply(10, "订单已支付", null);
+        String type = str(q, "payType");
+        if (dbl(o, "payPrice") <= 0) {
+            pay(o, type);
+            return ok(new JsonObject());
+        }
+        o.addProperty("payType", type);
+        save("orders");
+        return ok(with(new JsonObject(), "appid", "wx-app", "partnerid", "partner-1", "prepayid", "prepay-" + str(o, "orderNum"), "packageX", "Sign=WXPay",
+                "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000, "sign", Integer.toHexString(str(o, "orderNum").hashCode()),
+                "orderString", "order_no=" + str(o, "orderNum") + "&total_amount=" + dbl(o, "payPrice")));
+    }
+
+    JsonObject submitPaper(JsonObject q) {
+        long uid = num(me(q), "userId", -1);
+        JsonObject data = q.getAsJsonObject("data");
+        if (data == null || !data.has("tikuUserExercise")) throw new Fail(1, "没有提交的练习");
+        JsonArray all = a("state", "exercises");
+        JsonObject ex = data.getAsJsonObject("tikuUserExercise");
+        JsonObject rec = find(all, "id", num(ex, "remoteId", -1));
+        if (rec == null || num(rec, "userId", -1) != uid) all.add(rec = with(new JsonObject(), "id", nextId(all), "userId", uid));
+        long id = num(rec, "id", 0), n = 1;
+        with(rec, "tikuUserExercise", with(ex.deepCopy(), "id", id, "userId", uid));
+        if (data.has("tikuUserBatch") && data.get("tikuUserBatch").isJsonObject()) rec.add("tikuUserBatch", with(data.getAsJsonObject("tikuUserBatch").deepCopy(), "id", id, "userId", uid));
+        for (String k : new String[]{"tikuUserBatchTopicList", "tikuUserExerciseAnswerList"}) {
+            JsonArray items = new JsonArray();
+            for (JsonObject x : list2(data.has(k) && data.get(k).isJsonArray() ? data.getAsJsonArray(k) : null))
+                items.add(with(x.deepCopy(), "id", id * 1000 + n++, "userId", uid, k.startsWith("tikuUserBatch") ? "batchId" : "userExerciseId", id));
+            rec.add(k, items);
+        }
+        save("state");
+        return ok(rec.deepCopy());
+    }
+
+    JsonObject checkTiku(long subjectId) {
+        boolean known = false;
+        for (JsonObject t : list("tiku", "tikus"))
+            for (JsonObject s : list2(t.getAsJsonArray("subject"))) known |= num(s, "subjectId", -1) == subjectId;
+        if (!known) throw new Fail(1, "题库科目不存在");
+        long version = num(db.get("tiku"), "version", 1);
+        String rel = "tiku/subject" + subjectId + "_" + version + ".zip";
+        File zip = new File(dir, "files/" + rel);
+        if (!zip.exists()) {
+            try {
+                buildTikuZip(subjectId, zip);
+            } catch (Exception e) {
+                throw new Fail(1, "题库生成失败: " + e);
+            }
+        }
+        return ok(with(new JsonObject(), "timestamp", version, "url", "${host}/files/" + rel, "getTopicNum", num(co("tikuConfig"), "getTopicNum", 15)));
+    }
+
+    /** Writes the subject's questions into an SQLite file (the app's table and column names) and zips it as subject<ID>.db. */
+    void buildTikuZip(long sid, File zip) throws Exception {
+        JsonObject tables = db.get("tiku").getAsJsonObject("tables");
+        Set<Long> topics = new HashSet<>(), papers = new HashSet<>();
+        for (JsonObject t : list2(tables.getAsJsonArray("TIKU_TOPIC"))) if (num(t, "tiku_subject_id", -1) == sid) topics.add(num(t, "remote_id", -1));
+        for (JsonObject p : list2(tables.getAsJsonArray("TIKU_PAPER"))) if (num(p, "tku_subject_id", -1) == sid) papers.add(num(p, "remote_id", -1));
+        zip.getParentFile().mkdirs();
+        File file = new File(zip.getParentFile(), "subject" + sid + ".db");
+        file.delete();
+        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + file.getPath())) {
+            c.setAutoCommit(false);
+            for (String[] t : TIKU_TABLES) {
+                String[] cols = ("id:I," + t[1]).split(",");
+                StringBuilder ddl = new StringBuilder(), names = new StringBuilder(), marks = new StringBuilder();
+                for (String col : cols) {
+                    String n = col.split(":")[0], type = col.split(":")[1];
+                    ddl.append(ddl.length() == 0 ? "" : ", ").append('"').append(n).append("\" ").append(n.equals("id") ? "INTEGER PRIMARY KEY AUTOINCREMENT" : type.equals("T") ? "TEXT" : type.equals("R") ? "REAL" : "INTEGER");
+                    names.append(names.length() == 0 ? "" : ",").append('"').append(n).append('"');
+                    marks.append(marks.length() == 0 ? "?" : ",?");
+                }
+                c.createStatement().execute("CREATE TABLE \"" + t[0] + "\" (" + ddl + ")");
+                try (PreparedStatement ps = c.prepareStatement("INSERT INTO \"" + t[0] + "\" (" + names + ") VALUES (" + marks + ")")) {
+                    for (JsonObject r : list2(tables.getAsJsonArray(t[0]))) {
+                        boolean keep = t[0].equals("TIKU_TOPIC_OPTION") || t[0].equals("tiku_topic_exampoint") ? topics.contains(num(r, "topic_id", -1))
+                                : t[0].equals("TIKU_PAPER_TOPIC") ? papers.contains(num(r, "paper_id", -1)) : t[0].equals("tiku_config")
+                                || num(r, t[0].equals("TIKU_PAPER") ? "tku_subject_id" : "tiku_subject_id", -1) == sid;
+                        if (!keep) continue;
+                        for (int i = 0; i < cols.length; i++) {
+                            String n = cols[i].split(":")[0], type = cols[i].split(":")[1];
+                            String v = n.equals("id") && !r.has("id") ? str(r, "remote_id") : str(r, n);
+                            ps.setObject(i + 1, v.isEmpty() && !r.has(n) ? null : type.equals("T") ? v : type.equals("R") ? (Object) Double.parseDouble(v) : (Object) (long) Double.parseDouble(v));
+                        }
+                        ps.executeUpdate();
+                    }
+                }
+            }
+            c.commit();
+        }
+        try (ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(zip.toPath()))) {
+            zo.putNextEntry(new ZipEntry(file.getName()));
+            Files.copy(file.toPath(), zo);
+            zo.closeEntry();
+        }
+        file.delete();
+    }
+}
