@@ -111,9 +111,12 @@ public class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
+    /** Stops serving and removes the scratch copy. */
+    public void stop() throws IOException {
         http.stop(0);
         pool.shutdownNow();
+        List<Path> paths = Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+        for (Path p : paths) Files.delete(p);
     }
 
     /** The payment notice a real payment provider would send: marks an order paid. */
@@ -403,7 +406,7 @@ public class Server {
         long favs = where("state", "favorites", f -> "course".equals(str(f, "kind")) && num(f, "refId", -1) == num(c, "comId", -2)).size();
         return with(o, "classTypeId", num(c, "id", 0), "buyFlag", owns(uid, c) ? 1 : 0, "orderId", ord == null ? 0 : num(ord, "id", 0),
                 "collectFlag", fav(uid, "course", num(c, "comId", -1)) != null ? 1 : 0, "collectCount", favs, "coverUrl", str(c, "cover"),
-                "countLesson", lec.size(), "courseNum", lec.size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : studied * 100.0 / lec.size()));
+                "countLesson", lec.size(), "courseNum", lec.size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : Math.round(studied * 1000.0 / lec.size()) / 10.0));
     }
 
     JsonObject pkgOut(JsonObject p, long uid, boolean detail) {
@@ -518,7 +521,6 @@ public class Server {
             case "tiku/getTikuConfig":
                 return ok(co("tikuConfig"));
             case "company/loadMenuBar":
-            case "company/getMenuBar":
                 return ok(co("templateStyle"));
             case "company/marquee":
                 return ok(co("marquee"));
@@ -564,13 +566,6 @@ public class Server {
                 save("users");
                 return ok(userOut(u));
             }
-            case "user/changePwd": {
-                JsonObject u = me(q);
-                if (!str(u, "password").equals(str(q, "oldPassword"))) throw new Fail(1, "原密码错误");
-                u.addProperty("password", str(q, "newPassword"));
-                save("users");
-                return ok(null);
-            }
             case "user/queryMyCourse": {
                 me(q);
                 return page(where("courses", "courses", c -> owns(uid, c)).stream().map(c -> courseOut(c, uid)).collect(Collectors.toList()), q);
@@ -607,12 +602,10 @@ public class Server {
             }
             // courses
             case "course/queryCourseNew":
-            case "course/queryCourse":
                 return page(courses(q).stream().map(c -> courseOut(c, uid)).collect(Collectors.toList()), q);
             case "course/queryCourseDetail":
                 return ok(courseOut(course(num(q, "classTypeId", -1)), uid));
-            case "course/queryCourseVideoListNew":
-            case "course/queryCourseVideoList": {
+            case "course/queryCourseVideoListNew": {
                 JsonObject c = course(num(q, "classTypeId", -1));
                 JsonArray chapters = c.has("chapters") ? c.getAsJsonArray("chapters").deepCopy() : new JsonArray();
                 for (JsonElement ch : chapters)
@@ -718,11 +711,10 @@ public class Server {
             // packages
             case "coursePackage/queryCategory":
                 return ok(a("packages", "categories"));
-            case "coursePackage/queryClassPackageNew":
-            case "coursePackage/queryClassPackage": {
+            case "coursePackage/queryClassPackageNew": {
                 String code = str(q, "categoryCode"), key = str(q, "name"), by = str(q, "orderBy");
                 List<JsonObject> l = where("packages", "packages", p -> str(p, "categoryCode").startsWith(code) && str(p, "name").contains(key));
-                if (by.equals("new")) l.sort(Comparator.comparing((JsonObject p) -> str(p, "publishTime")).reversed());
+                if (by.equals("new")) l.sort(Comparator.comparing((JsonObject p) -> -num(p, "publishTime", 0)));
                 if (by.equals("hot")) l.sort(Comparator.comparing((JsonObject p) -> -num(p, "payCount", 0)));
                 if (by.equals("asc") || by.equals("desc")) l.sort(Comparator.comparing((JsonObject p) -> dbl(p, "realPrice") * (by.equals("asc") ? 1 : -1)));
                 return page(l.stream().map(p -> pkgOut(p, uid, false)).collect(Collectors.toList()), q);
@@ -747,8 +739,6 @@ public class Server {
             case "payOrder/checkHasProtocal":
                 order(q, num(q, "id", -1));
                 return ok(new JsonObject());
-            case "payOrder/appPayConfig":
-                return ok(with(new JsonObject(), "status", 1, "aliPayOpen", 1, "wxPayOpen", 1));
             case "order/queryMyOrder": {
                 me(q);
                 String st = str(q, "payStatus");
@@ -1082,7 +1072,7 @@ public class Server {
         }
         o.addProperty("payType", type);
         save("orders");
-        return ok(with(new JsonObject(), "appid", "wx-app", "partnerid", "partner-1", "prepayid", "prepay-" + str(o, "orderNum"), "packageX", "Sign=WXPay",
+        return ok(with(new JsonObject(), "appid", "wx-app", "partnerid", "partner-1", "prepayid", "prepay-" + str(o, "orderNum"), "package", "Sign=WXPay",
                 "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000, "sign", Integer.toHexString(str(o, "orderNum").hashCode()),
                 "orderString", "order_no=" + str(o, "orderNum") + "&total_amount=" + dbl(o, "payPrice")));
     }
@@ -1156,7 +1146,7 @@ public class Server {
                         for (int i = 0; i < cols.length; i++) {
                             String n = cols[i].split(":")[0], type = cols[i].split(":")[1];
                             String v = n.equals("id") && !r.has("id") ? str(r, "remote_id") : str(r, n);
-                            ps.setObject(i + 1, v.isEmpty() && !r.has(n) ? null : type.equals("T") ? v : type.equals("R") ? (Object) Double.parseDouble(v) : (Object) (long) Double.parseDouble(v));
+                            ps.setObject(i + 1, type.equals("T") ? (r.has(n) ? v : null) : v.isEmpty() ? null : type.equals("R") ? (Object) Double.parseDouble(v) : (Object) (long) Double.parseDouble(v));
                         }
                         ps.executeUpdate();
                     }

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import solvevia.okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Wraps one socket to a signaling URL and forwards only the event names given at construction to a

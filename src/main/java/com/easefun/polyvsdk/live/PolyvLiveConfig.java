@@ -182,7 +182,7 @@ public class PolyvLiveConfig
 	 * Step order matters: each add call takes the intent built by the previous call and returns
 	 * the one to use next.
 	 */
-	private Intent getPlaybackUrlIntent(Context context,String playbackUrl,String title,String playbackParam,String userId,String channelId,String chatUserId,String nickName) {
+	private Intent getPlaybackUrlIntent(Context context,String playbackUrl,String title,com.easefun.polyvsdk.live.video.PolyvPlaybackParam playbackParam,String userId,String channelId,String chatUserId,String nickName) {
 		Intent intent = null;
 		intent = PolyvPbPlayerActivity.newUrlIntent(context , playbackUrl, title, false);
 		intent = PolyvPbPlayerActivity.addPlaybackParam(intent, playbackParam);

@@ -53,7 +53,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     /**
      * Whether the item at position gets a divider: hidden by the VisibilityProvider or not.
      */
-    public boolean isDividerShown(int position, RecyclerView parent) {
+    protected boolean isDividerShown(int position, RecyclerView parent) {
         return position != RecyclerView.NO_POSITION && !mVisibilityProvider.shouldHideDivider(position, parent);
     }
 

@@ -50,10 +50,6 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
             return this;
         }
 
-        public Builder margin(int horizontalMargin) {
-            return margin(horizontalMargin, horizontalMargin);
-        }
-
         public Builder marginProvider(MarginProvider provider) {
             mMarginProvider = provider;
             return this;

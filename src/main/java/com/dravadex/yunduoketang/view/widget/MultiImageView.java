@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import static android.view.ViewGroup.LayoutParams.*;
 
 import com.bumptech.glide.Glide;
 import com.dravadex.yunduoketang.R;

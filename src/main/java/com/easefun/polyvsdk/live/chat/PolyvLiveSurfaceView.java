@@ -209,7 +209,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
         // 不需要执行ondraw方法
         setWillNotDraw(true);
 
-        requestManager = Glide.with(getContext());
+        requestManager = PolyvPPTGlide.newRequestManager(getContext());
 
         mOneJson = new PolyvLiveOneJson();
         livePPTContent = new PolyvLivePPTContent();
@@ -403,7 +403,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
             // pageId is used directly as a list index, so a page beyond the known image list
             // throws.
             String imageUrl = oneJsonEntities.get(index).images.imageUrls.get(pageId);
-            requestManager.load(imageUrl).asBitmap().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new GlideRequestListener(autoId, pageId)).into(getMeasuredWidth(), getMeasuredHeight());
+            requestManager.asBitmap().load(imageUrl).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new GlideRequestListener(autoId, pageId)).into(getMeasuredWidth(), getMeasuredHeight());
         } else {
             mOneJson.getPPTPictures(autoId, getPicUrlDataCount, new PolyvLiveOneJsonListener() {
                 @Override
@@ -412,7 +412,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
                     // document skips the fetch.
                     oneJsonEntities.add(oneJsonEntity);
                     String imageUrl = oneJsonEntity.images.imageUrls.get(pageId);
-                    requestManager.load(imageUrl).asBitmap().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new GlideRequestListener(autoId, pageId)).into(getMeasuredWidth(), getMeasuredHeight());
+                    requestManager.asBitmap().load(imageUrl).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new GlideRequestListener(autoId, pageId)).into(getMeasuredWidth(), getMeasuredHeight());
                 }
 
                 @Override
@@ -1686,7 +1686,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
      */
     private synchronized void clearWaitPageFrame() {
         mOneJson.shutdown();
-        requestManager.onDestroy();
+        requestManager.onStop();
         onWaitSliceControls.removeAll(onWaitSliceControls);
 
         drawPageLock = false;
@@ -2045,7 +2045,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
         }
     }
 
-    private class GlideRequestListener implements RequestListener<String, Bitmap> {
+    private class GlideRequestListener implements RequestListener<Bitmap> {
 
         public long autoId;
         public int pageId;
@@ -2056,7 +2056,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
         }
 
         @Override
-        public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             if (isDoDestroy) {
                 return true;
             }
@@ -2084,7 +2084,7 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
         }
 
         @Override
-        public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             if (isDoDestroy) {
                 return true;
             }

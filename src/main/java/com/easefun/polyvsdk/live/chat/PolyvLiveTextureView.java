@@ -226,7 +226,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 		setDrawingCacheEnabled(false);
 		setSurfaceTextureListener(this);
 
-		requestManager = Glide.with(getContext());
+		requestManager = PolyvPPTGlide.newRequestManager(getContext());
 
 		mOneJson = new PolyvLiveOneJson();
 		livePPTContent = new PolyvLivePPTContent();
@@ -413,8 +413,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 			// pageId is used directly as a list index into the image URLs; an out-of-range page
 			// throws here.
 			String url = oneJsonEntities.get(index).images.imageUrls.get(pageId);
-			requestManager.load(url)
-					.asBitmap()
+			requestManager.asBitmap().load(url)
 					.priority(Priority.HIGH)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.listener(new GlideRequestListener(autoId, pageId))
@@ -427,8 +426,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 					// call.
 					oneJsonEntities.add(oneJsonEntity);
 					String url = oneJsonEntity.images.imageUrls.get(pageId);
-					requestManager.load(url)
-							.asBitmap()
+					requestManager.asBitmap().load(url)
 							.priority(Priority.HIGH)
 							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.listener(new GlideRequestListener(autoId, pageId))
@@ -1748,7 +1746,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 		// Cancels pending URL fetches and Glide loads, empties the queue and frees the draw lock,
 		// so a new page can start at once.
 		mOneJson.shutdown();
-		requestManager.onDestroy();
+		requestManager.onStop();
 		// removeAll on itself empties the list.
 		onWaitSliceControls.removeAll(onWaitSliceControls);
 		drawPageLock = false;
@@ -2093,7 +2091,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 	public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
 	}
 	
-	private class GlideRequestListener implements RequestListener<String, Bitmap> {
+	private class GlideRequestListener implements RequestListener<Bitmap> {
 		public long autoId;
 		public int pageId;
 		public GlideRequestListener(long autoId, int pageId) {
@@ -2101,7 +2099,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 			this.pageId = pageId;
 		}
 		@Override
-		public boolean onException(Exception exception, String model, Target<Bitmap> target, boolean isFirstResource) {
+		public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			// After destroy, results are ignored and drawPageLock is left set, so nothing more is
 			// drawn.
 			if (isDoDestroy) {
@@ -2127,7 +2125,7 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 		}
 
 		@Override
-		public boolean onResourceReady(final Bitmap bitmap, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+		public boolean onResourceReady(final Bitmap bitmap, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 			if (isDoDestroy) {
 				return true;
 			}

@@ -1,0 +1,4 @@
+package com.baijiahulian.livecore.wrapper.listener;
+
+public interface LPOnPlayReadyListener {
+}

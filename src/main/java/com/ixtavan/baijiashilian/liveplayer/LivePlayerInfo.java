@@ -1,0 +1,7 @@
+package com.ixtavan.baijiashilian.liveplayer;
+
+/**
+ * Information about one published stream.
+ */
+public class LivePlayerInfo {
+}

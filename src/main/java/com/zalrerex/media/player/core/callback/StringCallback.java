@@ -1,0 +1,5 @@
+package com.zalrerex.media.player.core.callback;
+
+public interface StringCallback {
+    void callback(String s);
+}

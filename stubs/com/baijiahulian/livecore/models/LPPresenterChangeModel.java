@@ -1,0 +1,6 @@
+// Stand-in for a BJY live SDK room model (fields the app reads).
+package com.baijiahulian.livecore.models;
+
+public class LPPresenterChangeModel {
+    public String presenter;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a BJY live SDK room model (fields the app reads).
+package com.baijiahulian.livecore.models.responsedebug;
+
+public class LPRoomDebugDataRuntimeInfoModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Polyv SDK gesture listener of the same name.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGestureSwipeRightListener {
+    void callback(boolean start, boolean end);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Polyv SDK player listener of the same name.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnPlayPauseListener {
+    void onPause();
+
+    void onPlay();
+
+    void onCompletion();
+}
