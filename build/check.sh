@@ -9,7 +9,9 @@ CP=$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:):target/classes
 OUT=$(mktemp -d); trap 'rm -rf $OUT' EXIT
 FILES=$(for f in "$@"; do if [ -d "$f" ]; then find "$f" -name '*.java'; else echo "$f"; fi; done)
 LOMBOK=$(tr ':' '\n' < target/cp.txt | grep lombok | head -1)
-javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -source 8 -target 8 -implicit:none -XDshould-stop.ifError=FLOW -processorpath "$LOMBOK" -d $OUT -cp "$CP:$LOMBOK" \
+G=~/.m2/repository/com/github/bumptech/glide; LOMBOK=$LOMBOK:$G/compiler/4.16.0/compiler-4.16.0.jar:$G/annotations/4.16.0/annotations-4.16.0.jar
+FILES="$FILES src/main/java/com/dravadex/yunduoketang/config/YunDuoGlideModule.java"
+javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -source 8 -target 8 -implicit:none -XDshould-stop.ifError=FLOW -processorpath "$LOMBOK" -d $OUT -s $OUT -cp "$CP:$LOMBOK" \
   -sourcepath src/main/java:stubs:target/generated-sources/r $FILES > $OUT/log.txt 2>&1
 if [ $all = 1 ]; then cat $OUT/log.txt; else
   python3 - "$OUT/log.txt" $FILES <<'PY'

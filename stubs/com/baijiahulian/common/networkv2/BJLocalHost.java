@@ -17,8 +17,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class BJLocalHost {
-    // Media addresses use a reserved name that never resolves; the stand-in player and downloader do not fetch them.
-    public static final String MEDIA = "http://media.invalid/";
+    // Local media addresses: the stand-in player and downloader fetch nothing from them.
+    public static final String MEDIA = "http://localhost/bjy/";
 
     public static VideoItem videoItem(long videoId) {
         VideoItem item = new VideoItem();

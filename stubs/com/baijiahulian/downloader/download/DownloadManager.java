@@ -1,5 +1,4 @@
-// Stand-in for the BJY download manager: each task fetches from BJLocalHost (no media host exists), writes the
-// placeholder it returns into the target folder and reports progress and the end on the main thread.
+// Stand-in for the BJY download manager: writes BJLocalHost's placeholder into the target folder, reports on the main thread.
 package com.baijiahulian.downloader.download;
 
 import android.os.Handler;

@@ -5,7 +5,6 @@ import android.view.View;
 
 public class BJBottomViewPresenter implements IPlayerBottomContact.BottomView {
     private final View view;
-    private boolean playing;
 
     public BJBottomViewPresenter(View view) {
         this.view = view;
@@ -13,13 +12,12 @@ public class BJBottomViewPresenter implements IPlayerBottomContact.BottomView {
 
     public void onBind(final IPlayerBottomContact.IPlayer player) {
         view.setOnClickListener(v -> {
-            if (playing) player.pauseVideo();
+            if (player.isPlaying()) player.pauseVideo();
             else ((IPlayerCenterContact.IPlayer) player).playVideo();
         });
     }
 
     public void setIsPlaying(boolean playing) {
-        this.playing = playing;
     }
 
     public void setCurrentPosition(int position) {

@@ -114,6 +114,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return addFixed(mFooterLayout, footer, getHeaderLayoutCount() + mData.size());
     }
 
+    public void removeAllHeaderView() {
+        removeFixed(mHeaderLayout, 0);
+    }
+
     public void removeAllFooterView() {
         removeFixed(mFooterLayout, getHeaderLayoutCount() + mData.size());
     }

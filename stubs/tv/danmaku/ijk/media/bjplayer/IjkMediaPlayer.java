@@ -1,5 +1,4 @@
-// Stand-in for the BJY fork of ijkplayer: decodes nothing; a main-thread Handler timer advances the position (ms)
-// from prepare to completion and reports through the listeners.
+// Stand-in for the BJY fork of ijkplayer: decodes nothing; a main-thread Handler timer moves the position (ms) to the end.
 package tv.danmaku.ijk.media.bjplayer;
 
 import android.os.Bundle;

@@ -30,7 +30,7 @@ public class InputFilterUtil {
                     return null;
                 }else {
                     // 设置出现在首屏中心的位置
-                    ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
                     // 显示一个短内容
                     ToastUtils.showShort("只能输入汉字,英文，数字");
                     return "";

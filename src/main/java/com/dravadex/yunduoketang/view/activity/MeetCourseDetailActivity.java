@@ -63,7 +63,6 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
     DaoSession mDaoSession;
 
     private MeetDetailPresenter presenter;
-    private CourseBean mCourseDetail;
     private long classTypeId;
     private int coursePkgId;
     private boolean onlyShowOneItem = true;
@@ -146,7 +145,6 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
 
     @Override
     public void setCourseDetail(CourseBean courseDetail) {
-        mCourseDetail = courseDetail;
         ((TextView) findViewById(R.id.yd_activity_course_detail_name)).setText(courseDetail.getName());
         ((TextView) findViewById(R.id.yd_activity_course_detail_money)).setText(courseDetail.getRealPrice() == null
                 || courseDetail.getRealPrice() == 0 ? "免费" : "￥" + CommonUtil.covertYuanToString(courseDetail.getRealPrice()));
@@ -156,7 +154,7 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
 
     /** The bar follows the current tab, whose pages may still be filling in. */
     private void refreshBottom() {
-        if (mCourseDetail == null) return;
+        if (getmCourseDetail() == null) return;
         try {
             mBottomView.fillData(presenter.getSetBean(), presenter.getCourseLiveFaceHintBean());
         } catch (RuntimeException e) {
@@ -181,7 +179,7 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
 
     @Override
     public CourseBean getmCourseDetail() {
-        return mCourseDetail;
+        return presenter == null ? null : presenter.getMCourseDetail();
     }
 
     @Override
@@ -250,7 +248,7 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
     }
 
     private Fragment videoPlayer(YunduoLecture l) {
-        CourseBean c = mCourseDetail;
+        CourseBean c = getmCourseDetail();
         int buyFlag = c.getBuyFlag() == null ? 0 : c.getBuyFlag();
         String storage = l.getStorageType();
         try {
@@ -304,7 +302,7 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
     @Override
     public void flagStudyLength(long currentPosition, long totalLenght, YunduoLecture lecture, long courseId) {
         if (lecture == null) return;
-        presenter.submitStudy(mCourseDetail, Math.min(currentPosition, totalLenght), lecture, this, courseId);
+        presenter.submitStudy(getmCourseDetail(), Math.min(currentPosition, totalLenght), lecture, this, courseId);
         presenter.refreshVideoStatus();
     }
 

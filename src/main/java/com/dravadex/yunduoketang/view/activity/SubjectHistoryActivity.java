@@ -86,7 +86,6 @@ public class SubjectHistoryActivity extends SubjectBaseActivity {
         mYunApplication.getAppComponent().inject(this);
     }
 
-    @Override
     public void initView() {
 
     }

@@ -65,7 +65,7 @@ public class CourseListAdapterModeThree extends BaseQuickAdapter<CourseNewBean, 
                     .append("￥" + CommonUtil.covertYuanToString(item.getOriginalPrice()))
                     .setForegroundColor(CommonUtil.getColor(R.color.gray_four))
                     .setFontSize(SizeUtils.sp2px(10))
-                    .setAlign(Layout.Alignment.ALIGN_OPPOSITE)
+                    .setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
                     .setStrikethrough();
         }
         boolean isShowVip = 1 == item.getMemberFlag() ? true : false;

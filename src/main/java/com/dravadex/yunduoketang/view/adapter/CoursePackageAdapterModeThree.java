@@ -69,7 +69,7 @@ public class CoursePackageAdapterModeThree extends BaseQuickAdapter<CoursePackag
                     .append("￥" + CommonUtil.covertYuanToString(item.getOriginalPrice()))
                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_four))
                     .setFontSize(SizeUtils.sp2px(10))
-                    .setAlign(Layout.Alignment.ALIGN_OPPOSITE)
+                    .setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
                     .setStrikethrough();
         }
         // This tag reads the package's VIP-only flag, not a member flag as the course adapters do.

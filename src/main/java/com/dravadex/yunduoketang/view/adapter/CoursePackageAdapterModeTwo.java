@@ -53,11 +53,11 @@ public class CoursePackageAdapterModeTwo extends BaseQuickAdapter<CoursePackageN
             // Paid packages show the original price struck through on the first line and the real
             // price plus " RMB" on the second, both right-aligned.
             spanUtils.append("￥"+CommonUtil.covertYuanToString(item.getOriginalPrice())).setForegroundColor(ContextCompat.getColor(mContext,R.color.gray_four))
-                    .setFontSize(SizeUtils.sp2px(10f)).setAlign(Layout.Alignment.ALIGN_OPPOSITE)
+                    .setFontSize(SizeUtils.sp2px(10f)).setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE)
                     .setStrikethrough().appendLine()
                     .append(CommonUtil.covertYuanToString(item.getRealPrice())).setForegroundColor(ContextCompat.getColor(mContext,R.color.price_color))
                     .setFontSize(SizeUtils.sp2px(12)).append(" RMB").setForegroundColor(ContextCompat.getColor(mContext,R.color.price_color))
-                    .setFontSize(SizeUtils.sp2px(10f)).setAlign(Layout.Alignment.ALIGN_OPPOSITE);
+                    .setFontSize(SizeUtils.sp2px(10f)).setHorizontalAlign(Layout.Alignment.ALIGN_OPPOSITE);
         }
 
         // Only a flag value of exactly 1 marks the package as VIP-only.

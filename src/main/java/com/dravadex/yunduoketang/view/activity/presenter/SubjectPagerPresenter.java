@@ -107,7 +107,7 @@ public class SubjectPagerPresenter {
             mSubjectPaperTypeActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mSubjectChapterFragment.setData(chapters, false);
+                    mSubjectChapterFragment.setData((List) chapters, false);
                     mSubjectSimulationOneFragment.setData(exams, userExercisMap);
                 }
             });
@@ -205,7 +205,7 @@ public class SubjectPagerPresenter {
         mSubjectPaperTypeActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mSubjectChapterFragment.setData(chapters, isOpen);
+                mSubjectChapterFragment.setData((List) chapters, isOpen);
                 mSubjectQuickFragment.initData();
                 mSubjectSimulationOneFragment.setData(exams, userExercisMap);
                 // The finished flag is set only after all three fragments have been given data.
