@@ -26,7 +26,12 @@ import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -36,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -96,11 +102,19 @@ public class Server {
         this.dir = dir;
         for (File f : dir.listFiles())
             if (f.getName().endsWith(".json"))
-                db.put(f.getName().replace(".json", ""), JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), UTF_8)).getAsJsonObject());
+                db.put(f.getName().replace(".json", ""), JsonParser.parseString(days(new String(Files.readAllBytes(f.toPath()), UTF_8))).getAsJsonObject());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
+    }
+
+    /** Dates in the data written ${day+N} / ${day-N} are N days after / before the day the server starts. */
+    static String days(String s) {
+        Matcher m = Pattern.compile("\\$\\{day([+-]\\d+)}").matcher(s);
+        StringBuffer b = new StringBuffer();
+        while (m.find()) m.appendReplacement(b, LocalDate.now().plusDays(Long.parseLong(m.group(1))).toString());
+        return m.appendTail(b).toString();
     }
 
     public String rootUrl() {
@@ -123,7 +137,7 @@ public class Server {
     public synchronized void markPaid(long orderId) {
         JsonObject o = find(a("orders", "orders"), "id", orderId);
         if (o == null) throw new IllegalArgumentException("no order " + orderId);
-        pay(o, "ALIPAY");
+        pay(o, str(o, "payType").isEmpty() ? "PAY_TYPE_ZFB" : str(o, "payType"));
         flush();
     }
 
@@ -406,7 +420,8 @@ public class Server {
         long favs = where("state", "favorites", f -> "course".equals(str(f, "kind")) && num(f, "refId", -1) == num(c, "comId", -2)).size();
         return with(o, "classTypeId", num(c, "id", 0), "buyFlag", owns(uid, c) ? 1 : 0, "orderId", ord == null ? 0 : num(ord, "id", 0),
                 "collectFlag", fav(uid, "course", num(c, "comId", -1)) != null ? 1 : 0, "collectCount", favs, "coverUrl", str(c, "cover"),
-                "countLesson", lec.size(), "courseNum", lec.size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : Math.round(studied * 1000.0 / lec.size()) / 10.0));
+                "countLesson", lec.size(), "courseNum", lec.size(),
+                "meet_lessonPlan", where("courses", "meetHours", h -> num(h, "userId", -2) == uid && num(h, "classTypeId", -1) == num(c, "id", -2)).size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : Math.round(studied * 1000.0 / lec.size()) / 10.0));
     }
 
     JsonObject pkgOut(JsonObject p, long uid, boolean detail) {
@@ -456,32 +471,152 @@ public class Server {
         return o;
     }
 
+    /** Marks an order paid and books what it carries: balance, points and coupons spent, and what a wallet order buys. */
     void pay(JsonObject o, String payType) {
         with(o, "payStatus", PAID, "payType", payType, "payTime", now(), "payTimeStr", now());
+        JsonObject u = find(a("users", "users"), "userId", num(o, "userId", -1));
+        String name = str(o, "commodityName");
+        if (num(o, "integralUsed", 0) > 0) points(u, -num(o, "integralUsed", 0), "购买 " + name);
+        if (dbl(o, "usedRecharge") > 0) money(u, -dbl(o, "usedRecharge"), "购买 " + name);
+        for (JsonObject c : list("wallet", "coupons"))
+            if (!str(c, "code").isEmpty() && java.util.Arrays.asList(str(o, "couponCode").split(",")).contains(str(c, "code"))) with(c, "status", 1, "useTime", now());
+        String type = str(o, "commdityType");
+        if (type.equals("YUER")) money(u, dbl(o, "payPrice"), "余额充值");
+        if (type.equals("INTEGRAL")) points(u, num(o, "integralNum", 0), "购买" + name);
+        if (type.equals("MEMBER")) {
+            JsonObject[] m = memberItem(num(o, "commodityId", -1));
+            String from = str(u, "memberEndTime").compareTo(now()) > 0 ? str(u, "memberEndTime") : now();
+            with(u, "vipFlag", 1, "memberId", num(m[0], "id", 0), "memberLevel", str(m[0], "memberName"), "memberStatus", 1,
+                    "memberEndTime", LocalDate.parse(from.substring(0, 10)).plusDays(num(m[1], "days", 0)) + from.substring(10));
+        }
         save("orders");
+        save("wallet");
+        save("users");
     }
 
-    JsonObject newOrder(JsonObject u, String type, long comId, boolean free) {
-        JsonObject c = null;
-        for (JsonObject x : list(type.equals(CLASS) ? "courses" : "packages", type.equals(CLASS) ? "courses" : "packages"))
-            if (num(x, "comId", -1) == comId) c = x;
-        if (c == null) throw new Fail(1, "商品不存在");
-        if (paidOrder(num(u, "userId", -1), type, comId) != null) throw new Fail(1, "您已购买过该商品");
-        if (free && dbl(c, "realPrice") > 0) throw new Fail(1, "该商品不是免费商品");
+    void points(JsonObject u, long n, String reason) {
+        long last = num(u, "integralRemaining", 0);
+        u.addProperty("integralRemaining", last + n);
+        JsonArray all = a("wallet", "points");
+        all.add(with(new JsonObject(), "id", nextId(all), "userId", num(u, "userId", 0), "stuId", num(u, "stuId", 0), "record", n, "lastRecord", last, "reason", reason, "time", now()));
+    }
+
+    void money(JsonObject u, double v, String des) {
+        u.addProperty("recharge", Math.round((dbl(u, "recharge") + v) * 100) / 100.0);
+        JsonArray all = a("wallet", "balance");
+        all.add(with(new JsonObject(), "id", nextId(all), "userId", num(u, "userId", 0), "changeValue", v, "changeDes", des, "time", now()));
+    }
+
+    JsonObject[] memberItem(long itemId) {
+        for (JsonObject m : list("wallet", "members"))
+            for (JsonObject i : list2(m.getAsJsonArray("cmld"))) if (num(i, "id", -1) == itemId) return new JsonObject[]{m, i};
+        throw new Fail(1, "会员类型不存在");
+    }
+
+    JsonObject addOrder(JsonObject u, String type, long comId, String name, String cover, double price) {
         JsonArray orders = a("orders", "orders");
         long id = nextId(orders);
         JsonObject o = with(new JsonObject(), "id", id, "orderNum", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id, "orderTime", now(),
-                "userId", num(u, "userId", 0), "commodityId", comId, "commodityName", str(c, "name"), "commdityType", type, "cover", str(c, "cover"),
-                "payPrice", dbl(c, "realPrice"), "payType", "", "payStatus", UNPAID, "usedRecharge", 0, "integralUsed", 0, "couponCode", "");
+                "userId", num(u, "userId", 0), "commodityId", comId, "commodityName", name, "commdityType", type, "cover", cover,
+                "payPrice", price, "payType", "", "payStatus", UNPAID, "usedRecharge", 0, "integralUsed", 0, "couponCode", "");
         orders.add(o);
         save("orders");
+        return o;
+    }
+
+    /** The course or package an order is for (comId), or null for wallet orders. */
+    JsonObject goods(String type, long comId) {
+        if (!type.equals(CLASS) && !type.equals(PACKAGE)) return null;
+        for (JsonObject x : list(type.equals(CLASS) ? "courses" : "packages", type.equals(CLASS) ? "courses" : "packages"))
+            if (num(x, "comId", -1) == comId) return x;
+        return null;
+    }
+
+    JsonObject newOrder(JsonObject u, String type, long comId, boolean free, long stageId) {
+        JsonObject c = goods(type, comId), stage = null;
+        if (c == null) throw new Fail(1, "商品不存在");
+        if (paidOrder(num(u, "userId", -1), type, comId) != null) throw new Fail(1, "您已购买过该商品");
+        if (stageId > 0 && (!type.equals(PACKAGE) || (stage = find(c.getAsJsonArray("stages"), "id", stageId)) == null)) throw new Fail(1, "阶段不存在");
+        double price = dbl(stage == null ? c : stage, "realPrice");
+        if (free && price > 0) throw new Fail(1, "该商品不是免费商品");
+        JsonObject o = addOrder(u, type, comId, str(c, "name"), str(c, "cover"), price);
+        if (stage != null) with(o, "stageId", stageId, "stageTitle", str(stage, "title"));
         if (free) pay(o, "FREE");
         return o;
     }
 
+    /** Top-up (YUER), points (INTEGRAL) and membership (MEMBER) orders. */
+    JsonObject walletOrder(JsonObject u, String type, JsonObject q) {
+        if (type.equals("YUER")) {
+            long n = num(q, "rechargeNum", 0);
+            if (n <= 0 || n > 999999) throw new Fail(1, "充值金额不正确");
+            return addOrder(u, type, 0, "余额充值" + n + "元", "", n);
+        }
+        if (type.equals("INTEGRAL")) {
+            JsonObject ic = co("integralConfig");
+            long n = num(q, "integralNum", 0), scale = Math.max(1, num(ic, "exchangeScale", 1));
+            if (num(ic, "buyIntegralSwitch", 0) != 1) throw new Fail(1, "暂不支持购买" + str(ic, "name"));
+            if (n < scale) throw new Fail(1, "最少购买" + scale + str(ic, "name"));
+            return with(addOrder(u, type, 0, n + str(ic, "name"), "", Math.round(n * 100.0 / scale) / 100.0), "integralNum", n);
+        }
+        if (type.equals("MEMBER")) {
+            JsonObject[] m = memberItem(num(q, "commodityId", -1));
+            return with(addOrder(u, type, num(m[1], "id", 0), str(m[0], "memberName") + " " + str(m[1], "name"), "", dbl(m[1], "price")), "memberType", str(q, "memberType"));
+        }
+        throw new Fail(1, "暂不支持该类商品下单");
+    }
+
+    /** Coupons of a user by the app's tabs: 0 usable, 1 used, 2 expired. */
+    List<JsonObject> coupons(long uid, long type) {
+        String now = now();
+        return where("wallet", "coupons", c -> num(c, "userId", -1) == uid && (num(c, "status", 0) == 1 ? type == 1 : (str(c, "timeLimitTo").compareTo(now) < 0 ? type == 2 : type == 0)));
+    }
+
+    /** Why a usable coupon does not fit an order ("" when it fits). */
+    String couponBlock(JsonObject c, JsonObject o) {
+        String type = str(o, "commdityType");
+        JsonObject g = goods(type, num(o, "commodityId", -1));
+        long range = num(c, "useRange", 0);
+        if (g == null || num(c, "commodityType", 0) != (type.equals(PACKAGE) ? 1 : 0)) return type.equals(PACKAGE) ? "仅限课程使用" : "仅限课程包使用";
+        if (str(c, "timeLimitFrom").compareTo(now()) > 0) return "未到使用时间";
+        if ((range == 1 || range == 2) && (type.equals(PACKAGE) ? !str(g, "categoryCode").startsWith(str(c, "categoryCode"))
+                : num(g, range == 1 ? "itemOneId" : "itemSecondId", -1) != num(c, range == 1 ? "itemOneId" : "itemSecondId", -2))) return "不在适用范围内";
+        if ("1".equals(str(c, "useWay")) && dbl(o, "payPrice") < dbl(c, "overNum")) return "未满" + str(c, "overNum") + "元";
+        return "";
+    }
+
+    static double couponValue(JsonObject c, double price) {
+        String way = str(c, "useWay");
+        return way.equals("1") ? dbl(c, "overCutNum") : way.equals("2") ? price * (10 - dbl(c, "discountNum")) / 10 : dbl(c, "insCashNum");
+    }
+
+    /** Balance or points records of a user, newest first, paged and grouped by month as the wallet screens read them. */
+    JsonObject months(List<JsonObject> rows, JsonObject q, String valueKey, String timeKey) {
+        rows.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
+        JsonObject p = pageObj(rows, q), g = null;
+        JsonArray groups = new JsonArray();
+        DecimalFormat f = new DecimalFormat("0.##");
+        for (JsonObject x : list2(p.getAsJsonArray("data"))) {
+            String ym = str(x, "time").substring(0, 7), t = str(x, "time");
+            if (g == null || !ym.equals(str(g, "yearMonth"))) {
+                double in = 0, out = 0;
+                for (JsonObject y : rows) if (str(y, "time").startsWith(ym)) if (dbl(y, valueKey) >= 0) in += dbl(y, valueKey); else out -= dbl(y, valueKey);
+                groups.add(g = with(new JsonObject(), "yearMonth", ym, "extralMap", with(new JsonObject(), "obtain", "+" + f.format(in), "use", "-" + f.format(out)), "dataList", new JsonArray()));
+            }
+            g.getAsJsonArray("dataList").add(with(x, timeKey, t.substring(8, 10) + "日 " + t.substring(11, 16)));
+        }
+        p.add("data", groups);
+        return ok(p);
+    }
+
+    static JsonObject pageObj(List<JsonObject> all, JsonObject q) {
+        JsonObject r = page(all, q);
+        return with(new JsonObject(), "data", r.get("data"), "totalCount", r.get("totalCount"), "totalPage", r.get("totalPage"), "page", r.get("pageNo"), "pageSize", num(q, "pageSize", 20));
+    }
+
     // ---- endpoints ----
 
-    JsonObject call(String path, JsonObject q) {
+    JsonObject call(String path, JsonObject q) throws Exception {
         try {
             String token = str(q, "token");
             if (!token.isEmpty()) {
@@ -497,7 +632,7 @@ public class Server {
         }
     }
 
-    JsonObject route(String path, JsonObject q) {
+    JsonObject route(String path, JsonObject q) throws Exception {
         long uid = uid(q);
         switch (path) {
             case "company/getCurrtCompanyById":
@@ -509,7 +644,7 @@ public class Server {
                 for (JsonObject x : list2(db.get("company").getAsJsonArray("schools")))
                     if (!suffix.isEmpty() && suffix.equalsIgnoreCase(str(x, "indexDomain"))) s = x;
                 if (!suffix.isEmpty() && s == null) throw new Fail(1, "分校不存在");
-                if (s == null && !str(q, "domain").equalsIgnoreCase(str(co("company"), "domain"))) throw new Fail(1, "机构不存在");
+                if ((s == null || q.has("domain")) && !str(q, "domain").equalsIgnoreCase(str(co("company"), "domain"))) throw new Fail(1, "机构不存在");
                 return mechanism(s == null ? 0 : num(s, "id", 0));
             }
             case "company/welcome":
@@ -544,6 +679,10 @@ public class Server {
             case "user/registerConfig":
                 return ok(co("registerConfig"));
             case "user/sendSms": {
+                boolean known = !where("users", "users", u -> str(u, "mobile").equals(str(q, "mobile"))).isEmpty();
+                if (!str(q, "mobile").matches("1\\d{10}")) throw new Fail(1, "请输入正确的手机号");
+                if (known && str(q, "type").equals("regist")) throw new Fail(1, "该手机号已注册");
+                if (!known && str(q, "type").equals("forget")) throw new Fail(1, "该手机号未注册");
                 JsonObject sms = with(new JsonObject(), "mobile", str(q, "mobile"), "smsCode", String.valueOf(100000 + new java.util.Random().nextInt(900000)), "uuid", UUID.randomUUID().toString());
                 a("state", "sms").add(sms);
                 save("state");
@@ -560,6 +699,7 @@ public class Server {
             }
             case "user/modifyUser": {
                 JsonObject u = me(q);
+                if (q.has("username") && !where("users", "users", x -> x != u && str(x, "username").equals(str(q, "username"))).isEmpty()) throw new Fail(1, "该用户名已被使用");
                 for (String k : new String[]{"username", "nickName", "name", "email", "userSign", "mobile"})
                     if (q.has(k)) u.addProperty(k, str(q, k));
                 if (q.has("nickname")) u.addProperty("nickName", str(q, "nickname"));
@@ -684,7 +824,8 @@ public class Server {
             }
             case "course/getCourseComments": {
                 long cid = num(q, "classTypeId", -1);
-                List<JsonObject> l = where("courses", "comments", x -> num(x, "classTypeId", -1) == cid && (num(q, "myCommentFlag", 0) != 1 || num(x, "userId", -1) == uid));
+                List<JsonObject> l = where("courses", "comments", x -> num(x, "classTypeId", -1) == cid && (num(q, "myCommentFlag", 0) != 1 || num(x, "userId", -1) == uid)
+                        && (num(q, "teacherId", 0) <= 0 || java.util.Arrays.asList((x.has("teacherIds") ? str(x, "teacherIds") : str(x, "teacherId")).split(",")).contains(str(q, "teacherId"))));
                 l.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
                 List<JsonObject> out = l.stream().map(x -> num(x, "hideUser", 0) == 1 ? with(x.deepCopy(), "nickName", "匿名用户", "headImg", "")
                         : name(find(a("users", "users"), "userId", num(x, "userId", -1)), x.deepCopy(), "nickName", "headImg")).collect(Collectors.toList());
@@ -699,7 +840,8 @@ public class Server {
                 JsonObject x = find(all, "id", num(q, "commentId", -1));
                 if (x == null) all.add(x = with(new JsonObject(), "id", nextId(all), "classTypeId", num(c, "id", 0), "userId", uid));
                 else if (num(x, "userId", -1) != uid) throw new Fail(1, "评价不存在");
-                with(x, "teacherId", num(q, "teacherId", num(c, "teacherId", 0)), "teacherName", str(c, "teacherName"), "comment", str(q, "comment"),
+                String tids = q.has("teacherId") ? str(q, "teacherId") : str(c, "teacherId");
+                with(x, "teacherId", Long.parseLong(tids.split(",")[0].trim()), "teacherIds", tids, "teacherName", str(c, "teacherName"), "comment", str(q, "comment"),
                         "hideUser", num(q, "hideUser", 0), "avgscore", dbl(q, "avgscore"), "commentDetailStr", str(q, "commentDetailStr"), "createTime", now());
                 save("courses");
                 return ok(null);
@@ -730,11 +872,11 @@ public class Server {
             // orders
             case "payOrder/createAppOrder": {
                 String type = str(q, "commodityType");
-                if (!type.equals(CLASS) && !type.equals(PACKAGE)) throw new Fail(1, "暂不支持该类商品下单");
-                return ok(with(new JsonObject(), "order", newOrder(me(q), type, num(q, "commodityId", -1), false)));
+                if (!type.equals(CLASS) && !type.equals(PACKAGE)) return ok(with(new JsonObject(), "order", walletOrder(me(q), type, q)));
+                return ok(with(new JsonObject(), "order", newOrder(me(q), type, num(q, "commodityId", -1), false, num(q, "stageId", -1))));
             }
             case "payOrder/makeOrderZero":
-                newOrder(me(q), q.has("packageId") && num(q, "packageId", -1) > 0 ? PACKAGE : CLASS, num(q, "comId", -1), true);
+                newOrder(me(q), q.has("packageId") && num(q, "packageId", -1) > 0 ? PACKAGE : CLASS, num(q, "comId", -1), true, -1);
                 return ok(null);
             case "payOrder/checkHasProtocal":
                 order(q, num(q, "id", -1));
@@ -894,9 +1036,254 @@ public class Server {
                 save("state");
                 return ok(res);
             }
+            case "user/changePwd":
+                return changePwd(q);
+            case "user/modifyUserHeadPic": {
+                JsonObject u = me(q);
+                if (!q.has("_files") || q.getAsJsonArray("_files").size() == 0) throw new Fail(1, "请选择头像");
+                u.add("headPicMax", q.getAsJsonArray("_files").get(0));
+                save("users");
+                return ok(u.get("headPicMax"));
+            }
+            case "user/wechat/config": {
+                JsonObject u = me(q);
+                return ok(with(co("wechat").deepCopy(), "binding", u.has("wxOpenId"), "userNickname", str(u, "wxNickname")));
+            }
+            case "user/wechat/binding": {
+                JsonObject u = me(q);
+                String code = str(q, "code"), openId = "wx_" + code;
+                if (code.isEmpty()) throw new Fail(1, "微信授权失败");
+                if (u.has("wxOpenId") || !where("users", "users", x -> openId.equals(str(x, "wxOpenId"))).isEmpty()) throw new Fail(1, "该微信已绑定账号");
+                with(u, "wxOpenId", openId, "wxNickname", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
+                save("users");
+                return ok(u.get("wxNickname"));
+            }
+            case "user/wechat/unbinding": {
+                JsonObject u = me(q);
+                if (u.remove("wxOpenId") == null) throw new Fail(1, "未绑定微信");
+                u.remove("wxNickname");
+                save("users");
+                return ok(new JsonObject());
+            }
+            // wallet
+            case "usersIntegral/getCouponByPage": {
+                me(q);
+                JsonObject r = pageObj(coupons(uid, num(q, "type", 0)), q);
+                return ok(with(r, "notUsed", coupons(uid, 0).size(), "alreadyUsed", coupons(uid, 1).size(), "expired", coupons(uid, 2).size()));
+            }
+            case "usersCoupons/exchangeCoupon": {
+                me(q);
+                JsonObject c = null;
+                for (JsonObject x : list("wallet", "coupons")) if (!str(q, "code").isEmpty() && str(x, "code").equalsIgnoreCase(str(q, "code").trim())) c = x;
+                if (c == null) throw new Fail(1, "兑换码不存在");
+                if (num(c, "userId", 0) != 0) throw new Fail(1, "该兑换码已被使用");
+                with(c, "userId", uid, "exchangeTime", now());
+                save("wallet");
+                return ok(c);
+            }
+            case "recharge/chargeCard": {
+                JsonObject u = me(q), card = null;
+                for (JsonObject x : list("wallet", "cards")) if (str(x, "code").equalsIgnoreCase(str(q, "code").trim())) card = x;
+                if (card == null) throw new Fail(1, "充值卡不存在");
+                if (num(card, "userId", 0) != 0) throw new Fail(1, "该充值卡已被使用");
+                with(card, "userId", uid, "useTime", now());
+                money(u, dbl(card, "amount"), "充值卡充值");
+                save("wallet");
+                save("users");
+                return ok(card.get("amount"));
+            }
+            case "usersIntegral/findByPage":
+                me(q);
+                return months(where("wallet", "points", x -> num(x, "userId", -1) == uid), q, "record", "updateTime");
+            case "usersIntegral/getRechargeHistory":
+                me(q);
+                return months(where("wallet", "balance", x -> num(x, "userId", -1) == uid), q, "changeValue", "changeTime");
+            case "usersIntegral/getIntegralConfigure":
+                return ok(co("integralConfig"));
+            case "usersIntegral/toItegralDesc":
+                return ok(co("integralConfig").get("desc"));
+            case "studyCard/checkStudyCodeReList":
+                return studyCode(q);
+            case "payOrder/sdkpay":
+                return sdkPay(q);
+            // teacher hours (meet courses) and the timetable
+            case "course/findTeacherCanMeet":
+            case "course/queryNotBuyMeetCourseTeachers":
+            case "teacher/getTeachers":
+                return meetTeachers(q);
+            case "course/findMeetHourByOperatTime":
+            case "course/findMeetHourByTacherId":
+                return meetHours(q);
+            case "course/findStuHasMeetHour":
+                me(q);
+                return ok(with(new JsonObject(), "hasMeetHour", arr(where("courses", "meetHours", h -> num(h, "userId", -1) == uid && num(h, "classTypeId", -1) == num(q, "classTypeId", -2))
+                        .stream().map(this::hourOut).collect(Collectors.toList()))));
+            case "course/saveMeetHour":
+                return saveMeetHour(q);
+            case "teacher/getMeetClassTeacher": {
+                me(q);
+                Map<Long, JsonObject> ts = new TreeMap<>();
+                for (JsonObject h : where("courses", "meetHours", h -> num(h, "userId", -1) == uid && num(h, "classTypeId", -1) == num(q, "classTypeId", -2))) {
+                    JsonObject t = teacher(num(h, "teacherId", -1));
+                    ts.put(num(t, "id", 0), with(new JsonObject(), "teachers", str(t, "id"), "teachers_name", str(t, "name")));
+                }
+                return ok(arr(new ArrayList<>(ts.values())));
+            }
+            case "course/schedule":
+                return schedule(q);
             default:
                 return null;
         }
+    }
+
+    JsonObject changePwd(JsonObject q) {
+        if (str(q, "password").length() < 6) throw new Fail(1, "密码至少6位");
+        JsonObject u = null;
+        if (q.has("oldPassword")) {
+            u = me(q);
+            if (!str(u, "password").equals(str(q, "oldPassword"))) throw new Fail(1, "原密码错误");
+        } else {
+            checkSms(q);
+            for (JsonObject x : list("users", "users")) if (str(x, "mobile").equals(str(q, "mobile"))) u = x;
+            if (u == null) throw new Fail(1, "该手机号未注册");
+        }
+        with(u, "password", str(q, "password"), "sign", UUID.randomUUID().toString().replace("-", ""));
+        save("users");
+        return q.has("oldPassword") ? with(ok(null), "sign", str(u, "sign")) : ok(null);
+    }
+
+    /** Redeems a learning code (any case): the classes (type 0) or packages (type 1) it names become the user's. */
+    JsonObject studyCode(JsonObject q) {
+        JsonObject u = me(q), code = null;
+        for (JsonObject x : list("wallet", "studyCodes")) if (str(x, "code").equalsIgnoreCase(str(q, "code").trim())) code = x;
+        if (code == null) throw new Fail(1, "学习码不存在");
+        if (num(code, "userId", 0) != 0) throw new Fail(1, "该学习码已被使用");
+        long type = num(code, "type", 0), uid = num(u, "userId", -1);
+        JsonArray out = new JsonArray();
+        for (JsonElement id : code.getAsJsonArray("ids")) {
+            JsonObject g = type == 0 ? course(id.getAsLong()) : pkg(id.getAsLong());
+            String kind = type == 0 ? CLASS : PACKAGE;
+            if (paidOrder(uid, kind, num(g, "comId", -1)) == null) pay(addOrder(u, kind, num(g, "comId", 0), str(g, "name"), str(g, "cover"), 0), "STUDY_CARD");
+            out.add(type == 0 ? with(courseOut(g, uid), "classModuleList", arr(java.util.Collections.singletonList(with(new JsonObject(), "totalClassHour", lectures(g).size()))))
+                    : pkgOut(g, uid, false));
+        }
+        with(code, "userId", uid, "useTime", now());
+        save("wallet");
+        return ok(with(new JsonObject(), "type", type, "arrays", out));
+    }
+
+    JsonObject teacher(long id) {
+        JsonObject t = find(a("courses", "teachers"), "id", id);
+        if (t == null) throw new Fail(1, "老师不存在");
+        return t;
+    }
+
+    static long dayMillis(String date) {
+        return java.sql.Timestamp.valueOf(date + " 00:00:00").getTime();
+    }
+
+    /** One teacher hour as the app's TeacherHourBean (status 0 free, 1 booked). */
+    JsonObject hourOut(JsonObject h) {
+        JsonObject t = teacher(num(h, "teacherId", -1));
+        String b = str(h, "timeBegin"), e = str(h, "timeEnd");
+        long len = (Integer.parseInt(e.substring(0, 2)) * 60 + Integer.parseInt(e.substring(3))) - (Integer.parseInt(b.substring(0, 2)) * 60 + Integer.parseInt(b.substring(3)));
+        return with(new JsonObject(), "id", num(h, "id", 0), "teacherId", num(t, "id", 0), "teachername", str(t, "name"), "headpicUrl", str(t, "headpicUrl"),
+                "timeDate", dayMillis(str(h, "date")), "timeBegin", b, "timeEnd", e, "timeLenth", len, "status", num(h, "stuId", 0) > 0 ? 1 : 0, "stuId", num(h, "stuId", 0));
+    }
+
+    List<JsonObject> hoursFrom(Set<Long> teacherIds, String fromDay) {
+        List<JsonObject> l = where("courses", "meetHours", h -> teacherIds.contains(num(h, "teacherId", -1)) && str(h, "date").compareTo(fromDay) >= 0);
+        l.sort(Comparator.comparing((JsonObject h) -> str(h, "date") + str(h, "timeBegin")).thenComparing(h -> num(h, "stuId", 0) > 0 ? 1 : 0));
+        return l;
+    }
+
+    Set<Long> meetTeacherIds(JsonObject c) {
+        Set<Long> ids = new java.util.LinkedHashSet<>();
+        if (c.has("meetTeacherIds")) for (JsonElement e : c.getAsJsonArray("meetTeacherIds")) ids.add(e.getAsLong());
+        else ids.add(num(c, "teacherId", -1));
+        return ids;
+    }
+
+    /** A meet course's teachers (queryType 1: those free at timeDateStr timeBegin, each with that hour's id), paged by pageNo. */
+    JsonObject meetTeachers(JsonObject q) {
+        JsonObject c = course(num(q, "classTypeId", -1));
+        String today = LocalDate.now().toString();
+        List<JsonObject> l = new ArrayList<>();
+        for (long tid : meetTeacherIds(c)) {
+            JsonObject t = teacher(tid), free = null;
+            List<JsonObject> hours = where("courses", "meetHours", h -> num(h, "teacherId", -1) == tid);
+            for (JsonObject h : hours)
+                if (num(h, "stuId", 0) == 0 && str(h, "date").equals(str(q, "timeDateStr")) && str(h, "timeBegin").equals(str(q, "timeBegin"))) free = h;
+            if (num(q, "queryType", 2) == 1 && free == null) continue;
+            l.add(with(t.deepCopy(), "id", free == null ? tid : num(free, "id", 0), "teacherId", tid, "courseCount", num(t, "courseNum", 0), "stuCount", num(t, "stuNum", 0),
+                    "canMeetCount", hours.stream().filter(h -> num(h, "stuId", 0) == 0 && str(h, "date").compareTo(today) >= 0).count(),
+                    "finishedMeetLesson", hours.stream().filter(h -> num(h, "stuId", 0) > 0 && str(h, "date").compareTo(today) < 0).count()));
+        }
+        int no = (int) Math.max(1, num(q, "pageNo", 1)), pages = Math.max(1, (l.size() + 9) / 10);
+        return ok(with(new JsonObject(), "pageNo", no, "totalPage", pages, "teachers", arr(l.subList(Math.min(l.size(), (no - 1) * 10), Math.min(l.size(), no * 10)))));
+    }
+
+    /** Hours from today on, by yyyy-MM-dd: of one teacher (teacherId) or of all the course's teachers. */
+    JsonObject meetHours(JsonObject q) {
+        JsonObject c = course(num(q, "classTypeId", -1)), r = new JsonObject(), byDay = new JsonObject();
+        Set<Long> ids = q.has("teacherId") ? java.util.Collections.singleton(num(q, "teacherId", -1)) : meetTeacherIds(c);
+        for (JsonObject h : hoursFrom(ids, LocalDate.now().toString())) {
+            if (!byDay.has(str(h, "date"))) byDay.add(str(h, "date"), new JsonArray());
+            byDay.getAsJsonArray(str(h, "date")).add(hourOut(h));
+        }
+        if (q.has("teacherId")) r.add("teacher", teacher(num(q, "teacherId", -1)));
+        return ok(with(r, "date_teacherHour", byDay));
+    }
+
+    /** Books the chosen hours; a taken or vanished hour, or too few hours left, fails with the errorType the app reads. */
+    JsonObject saveMeetHour(JsonObject q) {
+        JsonObject u = me(q), c = course(num(q, "classTypeId", -1));
+        long uid = num(u, "userId", -1), total = num(c, "meet_totalClassHour", 0);
+        if (num(c, "meetFlag", 0) != 1 || !owns(uid, c)) throw new Fail(1, "请先购买课程");
+        List<JsonObject> hours = new ArrayList<>();
+        JsonArray gone = new JsonArray(), taken = new JsonArray();
+        for (JsonObject l : list2(q.getAsJsonArray("lessons")))
+            for (JsonElement id : l.getAsJsonArray("meetIdArr")) {
+                JsonObject h = find(a("courses", "meetHours"), "id", id.getAsLong());
+                if (h == null || !meetTeacherIds(c).contains(num(h, "teacherId", -1)) || str(h, "date").compareTo(LocalDate.now().toString()) < 0) gone.add(id);
+                else if (num(h, "stuId", 0) > 0) taken.add(id);
+                else hours.add(h);
+            }
+        long used = where("courses", "meetHours", h -> num(h, "userId", -1) == uid && num(h, "classTypeId", -1) == num(c, "id", -2)).size();
+        if (gone.size() > 0) return reply(1, "所选课时已不存在", with(new JsonObject(), "errorType", -4, "delMeetedIds", gone));
+        if (taken.size() > 0) return reply(1, "所选课时已被预约", with(new JsonObject(), "errorType", -2, "hasMeetedIds", taken));
+        if (hours.isEmpty()) throw new Fail(1, "请选择课时");
+        if (total > 0 && used + hours.size() > total) return reply(1, "剩余课时不足", with(new JsonObject(), "errorType", -1, "totalClassHour", total, "used", used));
+        for (JsonObject h : hours) with(h, "stuId", num(u, "stuId", 0), "userId", uid, "classTypeId", num(c, "id", 0), "bookTime", now());
+        save("courses");
+        return ok(new JsonObject());
+    }
+
+    /** The user's lessons between startTime and endTime (yyyy-MM-dd): live and face lessons of bought courses, and booked teacher hours. */
+    JsonObject schedule(JsonObject q) {
+        long uid = num(me(q), "userId", -1);
+        String from = str(q, "startTime"), to = str(q, "endTime");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : where("courses", "courses", c -> owns(uid, c))) {
+            JsonArray rel = c.getAsJsonArray("relatedTeachers");
+            String pic = rel == null || rel.size() == 0 ? "" : str(rel.get(0).getAsJsonObject(), "headPic");
+            for (JsonObject v : list2(c.getAsJsonArray("lives"))) {
+                String d = str(v, "lessonDate");
+                boolean face = "TEACH_METHOD_FACE".equals(str(v, "teachType"));
+                if (d.compareTo(from) >= 0 && d.compareTo(to) <= 0)
+                    l.add(with(new JsonObject(), "name", str(c, "name") + " " + str(v, "lessonName"), "startTime", d + " " + str(v, "lessonTimeStart") + ":00",
+                            "endTime", d + " " + str(v, "lessonTimeEnd") + ":00", "classroom", face ? str(v, "classroomName") : "", "type", face ? "TEACH_METHOD_FACE" : "TEACH_METHOD_LIVE",
+                            "teacherPic", pic, "teacherName", str(c, "teacherName")));
+            }
+        }
+        for (JsonObject h : where("courses", "meetHours", h -> num(h, "userId", -1) == uid && str(h, "date").compareTo(from) >= 0 && str(h, "date").compareTo(to) <= 0)) {
+            JsonObject t = teacher(num(h, "teacherId", -1));
+            l.add(with(new JsonObject(), "name", str(course(num(h, "classTypeId", -1)), "name"), "startTime", str(h, "date") + " " + str(h, "timeBegin") + ":00",
+                    "endTime", str(h, "date") + " " + str(h, "timeEnd") + ":00", "classroom", str(t, "classroom"), "type", "TEACH_METHOD_MEET",
+                    "teacherPic", str(t, "headpicUrl"), "teacherName", str(t, "name")));
+        }
+        l.sort(Comparator.comparing((JsonObject x) -> str(x, "startTime")));
+        return ok(arr(l));
     }
 
     JsonObject mechanism(long schoolId) {
@@ -997,7 +1384,7 @@ public class Server {
         flatten(a("packages", "categories"), 0, pkgItems);
         List<JsonObject> pkgs = list("packages", "packages");
         return with(m, "sequences", idx.get("sequences"), "alias", idx.get("alias"), "cycle", idx.get("cycle"), "openCourse", idx.get("openCourse"),
-                "teachers", idx.get("teachers"), "displayClassification", 1, "imagePrefix", host(),
+                "teachers", a("courses", "teachers"), "displayClassification", 1, "imagePrefix", host(),
                 "course", arr(cs.stream().map(c -> courseOut(c, uid)).collect(Collectors.toList())),
                 "recomCourse", arr(cs.stream().filter(c -> num(c, "recommendFlag", 0) == 1).map(c -> courseOut(c, uid)).collect(Collectors.toList())),
                 "hotCourse", arr(hot.stream().limit(6).map(c -> courseOut(c, uid)).collect(Collectors.toList())),
@@ -1050,31 +1437,101 @@ public class Server {
         return ok(with(new JsonObject(), "id", num(a, "id", 0)));
     }
 
+    /** What checkout offers for an order: pay types (the app's PayTypeInfoEnum keys), coupons, balance and points. */
     JsonObject payInfo(JsonObject q, long id) {
-        JsonObject o = order(q, id), u = me(q);
+        JsonObject o = order(q, id), u = me(q), pc = co("payConfig"), ic = co("integralConfig");
         if (PAID.equals(str(o, "payStatus"))) return reply(10, "订单已支付", null);
-        JsonArray types = new JsonArray();
-        types.add("ALIPAY");
-        types.add("WECHAT");
-        return ok(with(new JsonObject(), "payOrder", o, "payTypeSupportList", types, "commodity", with(new JsonObject(), "coverUrl", str(o, "cover")),
-                "integralOpen", false, "integralNum", num(u, "integralRemaining", 0), "rechargeOpen", false, "rechargeNum", dbl(u, "recharge"),
-                "couponsOpenFlag", false, "allowUsedCoupons", new JsonArray(), "deniedUsedCoupons", new JsonArray()));
+        String type = str(o, "commdityType");
+        boolean goods = type.equals(CLASS) || type.equals(PACKAGE), spend = goods || type.equals("MEMBER");
+        JsonArray allow = new JsonArray(), deny = new JsonArray();
+        for (JsonObject c : goods ? coupons(num(u, "userId", -1), 0) : new ArrayList<JsonObject>()) {
+            String why = couponBlock(c, o);
+            (why.isEmpty() ? allow : deny).add(with(c.deepCopy(), "cantUseReason", why));
+        }
+        JsonObject r = with(new JsonObject(), "payOrder", o, "payTypeSupportList", pc.get("payTypes"), "commodity", with(new JsonObject(), "coverUrl", str(o, "cover")),
+                "companyPayConfig", pc.get("company"), "integralOpen", num(ic, "open", 0) == 1, "integralNum", num(u, "integralRemaining", 0),
+                "integralUseFlag", spend && num(ic, "open", 0) == 1, "integralMaxUse", num(ic, "integralMaxUse", 0), "integralExScae", num(ic, "exchangeScale", 1),
+                "integralMaxUseScale", num(ic, "integralMaxUseScale", 0), "rechargeOpen", num(pc, "rechargeOpen", 0) == 1,
+                "rechargeUseFlag", spend && num(pc, "rechargeOpen", 0) == 1, "rechargeNum", dbl(u, "recharge"),
+                "couponsUseWay", num(pc, "couponsUseWay", 0), "allowUsedCoupons", allow, "deniedUsedCoupons", deny);
+        if (goods && num(pc, "couponsOpen", 0) == 1) r.addProperty("couponsOpenFlag", true);
+        if (o.has("stageTitle")) r.add("classPackageStage", with(new JsonObject(), "title", str(o, "stageTitle")));
+        return ok(r);
     }
 
-    /** A priced order gets the payment request for the app's payment SDK and stays unpaid; a zero amount is paid at once. */
+    /**
+     * Settles what the app chose (coupons, balance, points, pay type) on the order. Nothing left to pay: paid at once.
+     * WeChat: the payment request for the WeChat SDK; Alipay: the app asks payOrder/sdkpay next; offline types: the
+     * order waits for the transfer. The order stays unpaid until the payment notice (markPaid).
+     */
     JsonObject unionPay(JsonObject q, long id) {
-        JsonObject o = order(q, id);
+        JsonObject o = order(q, id), u = me(q), pc = co("payConfig"), ic = co("integralConfig");
         if (PAID.equals(str(o, "payStatus"))) return reply(10, "订单已支付", null);
-        String type = str(q, "payType");
-        if (dbl(o, "payPrice") <= 0) {
-            pay(o, type);
+        String payType = str(q, "payType"), type = str(o, "commdityType");
+        if (!pc.getAsJsonArray("payTypes").contains(new JsonPrimitive(payType))) throw new Fail(1, "不支持的支付方式");
+        boolean spend = type.equals(CLASS) || type.equals(PACKAGE) || type.equals("MEMBER");
+        double price = dbl(o, "payPrice"), off = 0, recharge = dbl(q, "recharge");
+        long integral = (long) dbl(q, "usedIntegral"), scale = Math.max(1, num(ic, "exchangeScale", 1));
+        List<String> codes = new ArrayList<>();
+        Set<String> ways = new HashSet<>();
+        for (String code : str(q, "couponCodes").split(",")) {
+            if (code.trim().isEmpty()) continue;
+            JsonObject c = null;
+            for (JsonObject x : coupons(num(u, "userId", -1), 0)) if (str(x, "code").equalsIgnoreCase(code.trim())) c = x;
+            if (c == null || !couponBlock(c, o).isEmpty() || num(pc, "couponsOpen", 0) != 1) throw new Fail(1, "优惠券不可用：" + code);
+            if (!ways.add(str(c, "useWay")) || (codes.size() > 0 && num(pc, "couponsUseWay", 0) != 1)) throw new Fail(1, "相同类型的优惠券只能用一张");
+            off += couponValue(c, price);
+            codes.add(str(c, "code"));
+        }
+        if ((integral > 0 || recharge > 0) && !spend) throw new Fail(1, "该订单不能使用余额或" + str(ic, "name"));
+        if (integral > num(u, "integralRemaining", 0)) throw new Fail(1, str(ic, "name") + "不足");
+        if ((num(ic, "integralMaxUse", 0) > 0 && integral > num(ic, "integralMaxUse", 0))
+                || (num(ic, "integralMaxUseScale", 0) > 0 && integral > price * num(ic, "integralMaxUseScale", 0) / 100 * scale + 1e-6)) throw new Fail(1, "超过" + str(ic, "name") + "抵扣上限");
+        if (recharge > dbl(u, "recharge") + 1e-6) throw new Fail(1, "余额不足");
+        double rest = Math.round((price - off - recharge - integral / (double) scale) * 100) / 100.0;
+        if (rest < 0) throw new Fail(1, "优惠金额超过订单金额");
+        with(o, "couponCode", String.join(",", codes), "integralUsed", integral, "usedRecharge", recharge, "amount", rest, "payType", payType);
+        save("orders");
+        if (rest <= 0) {
+            pay(o, payType);
             return ok(new JsonObject());
         }
-        o.addProperty("payType", type);
-        save("orders");
-        return ok(with(new JsonObject(), "appid", "wx-app", "partnerid", "partner-1", "prepayid", "prepay-" + str(o, "orderNum"), "package", "Sign=WXPay",
-                "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000, "sign", Integer.toHexString(str(o, "orderNum").hashCode()),
-                "orderString", "order_no=" + str(o, "orderNum") + "&total_amount=" + dbl(o, "payPrice")));
+        if (payType.equals("PAY_TYPE_WX_APP"))
+            return ok(with(new JsonObject(), "appid", str(co("wechat"), "appId"), "partnerid", str(pc, "wxPartnerId"), "prepayid", "wx" + str(o, "orderNum"), "package", "Sign=WXPay",
+                    "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", System.currentTimeMillis() / 1000, "sign", Integer.toHexString(str(o, "orderNum").hashCode())));
+        if (!payType.equals("PAY_TYPE_ZFB")) o.addProperty("payStatus", "汇款中");
+        return ok(new JsonObject());
+    }
+
+    static KeyPair alipayKey;
+
+    /** The Alipay app-pay order string for the Alipay SDK (RSA2-signed with this server's own key); the order stays unpaid. */
+    JsonObject sdkPay(JsonObject q) throws Exception {
+        JsonObject o = order(q, num(q, "orderId", -1));
+        if (PAID.equals(str(o, "payStatus"))) return reply(10, "订单已支付", null);
+        if (!"ZFB".equals(str(q, "paytype"))) throw new Fail(1, "不支持的支付方式");
+        Map<String, String> p = new TreeMap<>();
+        p.put("app_id", str(co("payConfig"), "alipayAppId"));
+        p.put("biz_content", G.toJson(with(new JsonObject(), "out_trade_no", str(o, "orderNum"), "total_amount", String.format("%.2f", o.has("amount") ? dbl(o, "amount") : dbl(o, "payPrice")),
+                "subject", str(o, "commodityName"), "product_code", "QUICK_MSECURE_PAY", "timeout_express", "30m")));
+        p.put("charset", "utf-8");
+        p.put("format", "json");
+        p.put("method", "alipay.trade.app.pay");
+        p.put("sign_type", "RSA2");
+        p.put("timestamp", now());
+        p.put("version", "1.0");
+        if (alipayKey == null) {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            alipayKey = g.generateKeyPair();
+        }
+        Signature sig = Signature.getInstance("SHA256withRSA");
+        sig.initSign(alipayKey.getPrivate());
+        sig.update(p.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")).getBytes(UTF_8));
+        p.put("sign", java.util.Base64.getEncoder().encodeToString(sig.sign()));
+        StringBuilder s = new StringBuilder();
+        for (Map.Entry<String, String> e : p.entrySet()) s.append(s.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue(), "UTF-8"));
+        return ok(with(new JsonObject(), "alipay", with(new JsonObject(), "orderString", s.toString())));
     }
 
     JsonObject submitPaper(JsonObject q) {

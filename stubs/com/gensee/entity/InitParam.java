@@ -25,5 +25,4 @@ public class InitParam {
     public void setServiceType(ServiceType serviceType) { this.serviceType = serviceType; }
     public ServiceType getServiceType() { return serviceType; }
     public void setDownload(boolean download) { this.download = download; }
-    public boolean isDownload() { return download; }
 }

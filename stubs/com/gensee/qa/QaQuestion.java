@@ -3,13 +3,10 @@ package com.gensee.qa;
 
 public class QaQuestion {
     private final String questionId, content, ownerName;
-    private String answer;
 
     public QaQuestion(String questionId, String content, String ownerName) { this.questionId = questionId; this.content = content; this.ownerName = ownerName; }
 
     public String getQuestionId() { return questionId; }
     public String getContent() { return content; }
     public String getOwnerName() { return ownerName; }
-    public String getAnswer() { return answer; }
-    public void setAnswer(String answer) { this.answer = answer; }
 }

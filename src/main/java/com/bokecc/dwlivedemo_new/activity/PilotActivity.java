@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.bokecc.dwlivedemo_new.R;
 import com.bokecc.dwlivedemo_new.view.PilotButton;
 
 /**
@@ -19,7 +20,7 @@ public class PilotActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.bokecc.dwlivedemo_new.R.layout.cc_pilot);
+        setContentView(R.layout.cc_pilot);
         ButterKnife.bind(this);
     }
 

@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 问答列表：每个问题下面跟着它的回答。
+ * 问答列表，按提问先后排列。
  */
 public class ZSQaAdpater extends RecyclerView.Adapter<ZSQaAdpater.Holder> {
     private final String nickName;
     private final Context context;
     private final List<QaQuestion> questions = new ArrayList<>();
-    private boolean expanded;
 
     public ZSQaAdpater(String nickName, Context context) {
         this.nickName = nickName;
@@ -26,10 +25,9 @@ public class ZSQaAdpater extends RecyclerView.Adapter<ZSQaAdpater.Holder> {
     }
 
     /**
-     * 展开全部问题的回答。
+     * 全部问题展开显示（本列表不折叠，只刷新）。
      */
     public void expandAll() {
-        expanded = true;
         notifyDataSetChanged();
     }
 
@@ -62,11 +60,7 @@ public class ZSQaAdpater extends RecyclerView.Adapter<ZSQaAdpater.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         QaQuestion q = questions.get(position);
         String owner = q.getOwnerName() == null ? nickName : q.getOwnerName();
-        String text = owner + " 问：" + q.getContent();
-        if (expanded && q.getAnswer() != null) {
-            text += "\n答：" + q.getAnswer();
-        }
-        ((TextView) holder.itemView).setText(text);
+        ((TextView) holder.itemView).setText(owner + " 问：" + q.getContent());
     }
 
     static class Holder extends RecyclerView.ViewHolder {

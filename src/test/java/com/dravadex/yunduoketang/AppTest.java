@@ -1,0 +1,37 @@
+package com.dravadex.yunduoketang;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import appserver.Server;
+
+/** Base of the app's tests: one replacement server for the whole run, and the app pointed at it before it starts. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static Server server;
+
+    static {
+        try {
+            server = Server.start(new File("stubs/appserver/data"), 0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
+    }
+
+    /** Runs the main looper until the app's network replies (delivered on it) have all arrived. */
+    protected static void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
