@@ -77,6 +77,7 @@ public class Server {
     final ExecutorService pool = Executors.newFixedThreadPool(4);
     final Map<String, JsonObject> db = new HashMap<>();
     final Set<String> dirty = new HashSet<>();
+    final Set<String> expired = new HashSet<>();
 
     static class Fail extends RuntimeException {
         final int flag;
@@ -133,12 +134,24 @@ public class Server {
         for (Path p : paths) Files.delete(p);
     }
 
+    /** A token's time running out, as on the real server: calls with it get flag 100 from then on. */
+    public synchronized void expireToken(String token) {
+        expired.add(token);
+    }
+
     /** The payment notice a real payment provider would send: marks an order paid. */
     public synchronized void markPaid(long orderId) {
         JsonObject o = find(a("orders", "orders"), "id", orderId);
         if (o == null) throw new IllegalArgumentException("no order " + orderId);
         pay(o, str(o, "payType").isEmpty() ? "PAY_TYPE_ZFB" : str(o, "payType"));
         flush();
+    }
+
+    /** The code of the last SMS sent to a mobile, as its owner would read it on the phone ("" if none). */
+    public synchronized String smsCode(String mobile) {
+        String code = "";
+        for (JsonObject s : list("state", "sms")) if (str(s, "mobile").equals(mobile)) code = str(s, "smsCode");
+        return code;
     }
 
     /** Usage: Server [port [dataDir]] */
@@ -620,6 +633,7 @@ public class Server {
         try {
             String token = str(q, "token");
             if (!token.isEmpty()) {
+                if (expired.contains(token)) return reply(100, "登录信息已过期", null);
                 JsonElement u = db.get("state").getAsJsonObject("tokens").get(token);
                 if (u == null) return reply(-2, "登录信息已失效，请重新登录", null);
                 q.addProperty("_uid", u.getAsLong());
@@ -644,7 +658,7 @@ public class Server {
                 for (JsonObject x : list2(db.get("company").getAsJsonArray("schools")))
                     if (!suffix.isEmpty() && suffix.equalsIgnoreCase(str(x, "indexDomain"))) s = x;
                 if (!suffix.isEmpty() && s == null) throw new Fail(1, "分校不存在");
-                if ((s == null || q.has("domain")) && !str(q, "domain").equalsIgnoreCase(str(co("company"), "domain"))) throw new Fail(1, "机构不存在");
+                if ((s == null || !str(q, "domain").isEmpty()) && !str(q, "domain").equalsIgnoreCase(str(co("company"), "domain"))) throw new Fail(1, "机构不存在");
                 return mechanism(s == null ? 0 : num(s, "id", 0));
             }
             case "company/welcome":
@@ -753,7 +767,15 @@ public class Server {
                         List<JsonObject> p = where("state", "progress", x -> num(x, "userId", -2) == uid && num(x, "lectureId", -2) == num(l, "id", -1));
                         with(l, "studyStatus", p.isEmpty() ? 0 : num(p.get(0), "studyStatus", 2), "studyLength", p.isEmpty() ? 0 : num(p.get(0), "studyLength", 0));
                     }
-                return with(ok(chapters), "imgHost", host());
+                return with(ok(chapters), "imgHost", host(), "bjy", co("bjy"));
+            }
+            case "course/checkLivePermission": {
+                JsonObject u = me(q), c = course(num(q, "classTypeId", -1)), l = null;
+                for (JsonObject x : list2(c.getAsJsonArray("lives"))) if (str(x, "lessonId").equals(str(q, "lessonId"))) l = x;
+                if (l == null) throw new Fail(1, "课次不存在");
+                boolean can = num(l, "freeFlag", 0) == 1 || owns(uid, c);
+                JsonObject r = l.has("liveAuth") ? l.getAsJsonObject("liveAuth").deepCopy() : new JsonObject();
+                return ok(with(r, "flag", can ? 0 : 1, "reason", can ? "" : "请先购买课程", "publicUserName", name(u, new JsonObject(), "n", "p").get("n"), "live_userId", uid));
             }
             case "course/queryCourseLiveAndFaceList": {
                 JsonObject c = course(num(q, "classTypeId", -1));
@@ -782,7 +804,7 @@ public class Server {
                 JsonObject c = course(num(q, "courseId", -1));
                 JsonArray lessons = new JsonArray();
                 for (JsonObject l : lectures(c)) lessons.add(with(new JsonObject(), "lessonId", num(l, "id", 0), "residueDegree", 99));
-                return ok(with(new JsonObject(), "courseId", num(c, "id", 0), "courseStatus", owns(uid, c) ? 1 : 0, "lessons", lessons));
+                return ok(with(new JsonObject(), "courseId", num(c, "id", 0), "courseStatus", num(c, "isOutDate", 0), "lessons", lessons));
             }
             case "course/playVideo": {
                 me(q);
@@ -1254,6 +1276,9 @@ public class Server {
         if (taken.size() > 0) return reply(1, "所选课时已被预约", with(new JsonObject(), "errorType", -2, "hasMeetedIds", taken));
         if (hours.isEmpty()) throw new Fail(1, "请选择课时");
         if (total > 0 && used + hours.size() > total) return reply(1, "剩余课时不足", with(new JsonObject(), "errorType", -1, "totalClassHour", total, "used", used));
+        Set<String> times = new HashSet<>();
+        for (JsonObject h : where("courses", "meetHours", h -> num(h, "userId", -1) == uid)) times.add(str(h, "date") + str(h, "timeBegin"));
+        for (JsonObject h : hours) if (!times.add(str(h, "date") + str(h, "timeBegin"))) return reply(1, "同一时间只能预约一节课", with(new JsonObject(), "errorType", -3));
         for (JsonObject h : hours) with(h, "stuId", num(u, "stuId", 0), "userId", uid, "classTypeId", num(c, "id", 0), "bookTime", now());
         save("courses");
         return ok(new JsonObject());

@@ -1,4 +1,4 @@
-// Stand-in for SuperTextView's SuperButton: a button whose background is a rounded shape set from code.
+// Stand-in for SuperTextView's SuperButton: a button whose background is a rounded shape (from the start), set from code.
 package com.allen.library;
 
 import android.content.Context;
@@ -13,10 +13,12 @@ public class SuperButton extends AppCompatButton {
 
     public SuperButton(Context context) {
         super(context);
+        setUseShape();
     }
 
     public SuperButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setUseShape();
     }
 
     private float dp(float v) {
