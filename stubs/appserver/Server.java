@@ -637,6 +637,8 @@ public class Server {
                 JsonElement u = db.get("state").getAsJsonObject("tokens").get(token);
                 if (u == null) return reply(-2, "登录信息已失效，请重新登录", null);
                 q.addProperty("_uid", u.getAsLong());
+            } else if (path.startsWith("course/") && path.contains("Comment")) {
+                q.addProperty("_uid", num(q, "userId", -1)); // the app's comment requests name the user by userId, with no token
             }
             if (path.startsWith("payOrder/appPayNew/")) return payInfo(q, Long.parseLong(path.substring(19)));
             if (path.startsWith("payment/appUnionPay/")) return unionPay(q, Long.parseLong(path.substring(20)));
@@ -779,7 +781,12 @@ public class Server {
             }
             case "course/queryCourseLiveAndFaceList": {
                 JsonObject c = course(num(q, "classTypeId", -1));
-                return ok(c.has("lives") ? c.get("lives") : new JsonArray());
+                JsonArray lives = c.has("lives") ? c.getAsJsonArray("lives").deepCopy() : new JsonArray();
+                for (JsonObject l : list2(lives)) {
+                    int d = str(l, "lessonDate").compareTo(LocalDate.now().toString());
+                    l.addProperty("dayStatus", d == 0 ? "today" : d > 0 ? "tommorow" : "yestoday");
+                }
+                return ok(lives);
             }
             case "course/getClassResource": {
                 JsonObject c = course(num(q, "classTypeId", -1));
@@ -995,7 +1002,7 @@ public class Server {
             case "news/queryNewsList": {
                 List<JsonObject> l = where("news", "news", n -> !q.has("newsType") || num(n, "newsType", -1) == num(q, "newsType", -2));
                 l.sort(Comparator.comparing((JsonObject n) -> str(n, "publishTime")).reversed());
-                return page(l, q);
+                return page(l.stream().map(n -> with(n.deepCopy(), "publishTimeStr", str(n, "publishTime"))).collect(Collectors.toList()), q);
             }
             case "news/queryNewsDetail": {
                 JsonObject n = find(a("news", "news"), "id", num(q, "id", -1));
@@ -1327,7 +1334,7 @@ public class Server {
         long uid = -1;
         if (q.has("userId") && num(q, "userId", -1) != -1) {
             JsonObject u = find(a("users", "users"), "userId", num(q, "userId", -1));
-            if (u == null || str(u, "sign").isEmpty() || !str(u, "sign").equals(str(q, "sign"))) throw new Fail(-4, "登录已过期，请重新登录");
+            if (u == null || str(u, "sign").isEmpty() || q.has("sign") && !str(u, "sign").equals(str(q, "sign"))) throw new Fail(-4, "登录已过期，请重新登录");
             uid = num(u, "userId", -1);
         }
         String token = UUID.randomUUID().toString().replace("-", "");

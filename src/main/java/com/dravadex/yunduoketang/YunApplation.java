@@ -17,11 +17,13 @@ import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class YunApplation extends Application {
@@ -48,11 +50,18 @@ public class YunApplation extends Application {
         super.onCreate();
         context = this;
         String server = System.getProperty(SERVER_PROPERTY);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         if (server != null && !server.isEmpty()) {
             UrlList.ROOT_URL = server.endsWith("/") ? server : server + "/";
+            // Pointed at a server, the app calls no other address the code names (update service, socket host).
+            client.addInterceptor(chain -> {
+                HttpUrl url = chain.request().url(), root = HttpUrl.get(UrlList.ROOT_URL);
+                if (!url.host().equals(root.host()) || url.port() != root.port()) throw new IOException("not the app's server: " + url.host());
+                return chain.proceed(chain.request());
+            });
         }
         Logger.addLogAdapter(new AndroidLogAdapter());
-        OkGo.getInstance().init(this).setOkHttpClient(new OkHttpClient.Builder()
+        OkGo.getInstance().init(this).setOkHttpClient(client
                 .addInterceptor(new TokenInterceptor())
                 .addInterceptor(new NetLogInterceptor())
                 .addInterceptor(new TokenOutTimeInterceptor())

@@ -1,0 +1,133 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.tapTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+
+import appserver.Server;
+
+@Config(qualifiers = "h3000dp")
+public class ListScreensTest extends AppTest {
+    /** The load-more test adds questions: this class gets its own copy of the server's data. */
+    static Server own;
+
+    @BeforeClass
+    public static void ownServer() throws Exception {
+        own = Server.start(new File("stubs/appserver/data"), 0);
+        System.setProperty(YunApplation.SERVER_PROPERTY, own.rootUrl());
+    }
+
+    @AfterClass
+    public static void sharedServer() throws Exception {
+        System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
+        own.stop();
+    }
+
+    /** Taps the list row holding v. */
+    static void tapRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    @Test
+    public void newsTabsShowTheirItemsAndATapOpensTheDetail() {
+        HomeAndTimetableTest.start();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, new Intent().putExtra("homeTabTitle", "新闻资讯")).setup().get();
+        settle();
+        assertNotNull(find(news.findViewById(R.id.viewpager), "示例学院春季班开课"));
+        assertNotNull(find(news.findViewById(R.id.viewpager), "办公技能认证考试安排"));
+        tapTab(news.findViewById(R.id.slidingtablayout), 2);
+        ViewPager pager = news.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        View page = news.getSupportFragmentManager().getFragments().get(2).getView();
+        assertNull(find(page, "示例学院春季班开课"));
+        assertNotNull(find(page, "2024-02-25 15:30:00 • 浏览 12"));
+        tapRow(find(page, "办公技能认证考试安排"));
+        Intent detail = shadowOf(news).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("newsId", -1));
+    }
+
+    @Test
+    public void qaListLoadsTheNextPage() throws Exception {
+        HomeAndTimetableTest.login();
+        String token = Setting.getInstance(RuntimeEnvironment.getApplication()).getToken();
+        for (int i = 1; i <= 13; i++) new URL(own.rootUrl() + "qa/addQuestion?token=" + token + "&questionTitle=Q" + i).openStream().close();
+        QaListActivity qa = Robolectric.setupActivity(QaListActivity.class);
+        settle();
+        RecyclerView list = qa.findViewById(R.id.swipe_target);
+        assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        ((SmartRefreshLayout) qa.findViewById(R.id.swipeToLoadLayout)).autoLoadMore();
+        settle();
+        assertEquals(14, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void splashGoesOnWhenPermissionsAreGranted() {
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertEquals(2, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
+        splash.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
+        assertTrue(Setting.getInstance(splash).isAgreePrivacyagreement());
+        assertEquals(ShowActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashClosesWhenPermissionsAreRefused() {
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        int[] refused = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        SplashActivity once = Robolectric.setupActivity(SplashActivity.class);
+        for (String p : asked) shadowOf(once.getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+        once.onRequestPermissionsResult(1, asked, refused);
+        assertEquals("缺少必要权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(once.isFinishing());
+        // Refused for good: a dialog offers the app's settings page.
+        SplashActivity forGood = Robolectric.setupActivity(SplashActivity.class);
+        for (String p : asked) shadowOf(forGood.getPackageManager()).setShouldShowRequestPermissionRationale(p, false);
+        forGood.onRequestPermissionsResult(1, asked, refused);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(forGood).getNextStartedActivity().getAction());
+        assertTrue(forGood.isFinishing());
+    }
+}

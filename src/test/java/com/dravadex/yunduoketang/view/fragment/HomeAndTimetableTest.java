@@ -1,0 +1,123 @@
+package com.dravadex.yunduoketang.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.database.bean.MenuBarBean;
+import com.dravadex.yunduoketang.database.bean.TemplateStyle;
+import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.view.activity.MainActivity;
+import com.dravadex.yunduoketang.view.activity.NewsDetailActivity;
+import com.dravadex.yunduoketang.view.activity.ShowActivity;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "h3000dp")
+public class HomeAndTimetableTest extends AppTest {
+    /** The shown TextView under v whose text is text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps tab index of a tab row (SlidingTabLayout, CommonTabLayout). */
+    public static void tapTab(View tabs, int index) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index).performClick();
+        settle();
+    }
+
+    /** The start page done: it stores the school's settings, menus and theme. */
+    public static void start() {
+        Robolectric.setupActivity(ShowActivity.class);
+        settle();
+    }
+
+    /** After the start, the student logs in. */
+    public static void login() {
+        start();
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        settle();
+        ((TextView) login.findViewById(R.id.login_num_edit)).setText("student");
+        ((TextView) login.findViewById(R.id.login_password_edit)).setText("study123");
+        login.findViewById(R.id.login_enter_btn).performClick();
+        settle();
+    }
+
+    /** The main page after the start, for a school whose home page is Mode One with a timetable tab. */
+    static MainActivity openMain() {
+        login();
+        DaoSession db = YunApplation.getMDaoSession();
+        TemplateStyle style = db.getTemplateStyleDao().loadAll().get(0);
+        style.setIndexTemplateStyle(1);
+        db.getTemplateStyleDao().update(style);
+        MenuBarBean timetable = new MenuBarBean();
+        timetable.setName("课表");
+        timetable.setPageType("appFoot");
+        timetable.setPageCode(10);
+        timetable.setSequence(4);
+        db.getMenuBarBeanDao().insert(timetable);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        settle();
+        return main;
+    }
+
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not open");
+    }
+
+    @Test
+    public void homeModeOneShowsTheServersSectionsAndOpensANews() {
+        MainActivity main = openMain();
+        View home = fragment(main, HomeModeOneFragment.class).getView();
+        for (String shown : new String[]{"推荐班级", "办公技能全能班", "新闻资讯", "热门问答", "题库"}) assertNotNull(shown, find(home, shown));
+        View news = find(home, "示例学院春季班开课");
+        while (news.getId() != R.id.item_course_root) news = (View) news.getParent();
+        news.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("newsId", -1));
+        // Pulling to reload rebuilds the blocks instead of adding them again.
+        ViewGroup blocks = (ViewGroup) ((ViewGroup) home.findViewById(R.id.swipe_target)).getChildAt(0);
+        int count = blocks.getChildCount();
+        ((SmartRefreshLayout) home.findViewById(R.id.swipeToLoadLayout)).autoRefresh();
+        settle();
+        assertEquals(count, blocks.getChildCount());
+        assertNotNull(find(home, "示例学院春季班开课"));
+    }
+
+    @Test
+    public void timetableTabShowsTheWeeksLessonsAndStepsWeeks() {
+        MainActivity main = openMain();
+        tapTab(main.findViewById(R.id.tab_bottom), 3);
+        View table = fragment(main, TimeTableFragment.class).getView();
+        assertNotNull(find(table, "商务英语口语直播课 商务会面寒暄"));
+        assertNotNull(find(table, "今日课次:2节"));
+        assertNull(find(table, "商务英语口语直播课 商务邮件写作"));
+        table.findViewById(R.id.timetable_next).performClick();
+        settle();
+        assertNotNull(find(table, "商务英语口语直播课 商务邮件写作"));
+        assertNull(find(table, "商务英语口语直播课 商务会面寒暄"));
+    }
+}
