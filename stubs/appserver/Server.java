@@ -767,7 +767,9 @@ public class Server {
                 for (JsonElement ch : chapters)
                     for (JsonObject l : list2(ch.getAsJsonObject().getAsJsonArray("lectures"))) {
                         List<JsonObject> p = where("state", "progress", x -> num(x, "userId", -2) == uid && num(x, "lectureId", -2) == num(l, "id", -1));
-                        with(l, "studyStatus", p.isEmpty() ? 0 : num(p.get(0), "studyStatus", 2), "studyLength", p.isEmpty() ? 0 : num(p.get(0), "studyLength", 0));
+                        long secs = 0, len = p.isEmpty() ? 0 : num(p.get(0), "studyLength", 0);
+                        for (String t : str(l, "videoTime").split(":")) secs = secs * 60 + (t.matches("\\d+") ? Long.parseLong(t) : 0);
+                        with(l, "studyStatus", p.isEmpty() ? 0 : num(p.get(0), "studyStatus", 2), "studyLength", len, "videoLeanPercent", String.valueOf(secs == 0 ? 0 : Math.min(100, len * 100 / secs)));
                     }
                 return with(ok(chapters), "imgHost", host(), "bjy", co("bjy"));
             }

@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang;
 
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,6 +21,11 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
+    }
+
+    /** Loads this class, and so starts the server and sets the property, before the first app of a run starts. */
+    @BeforeClass
+    public static void pointAppAtServer() {
     }
 
     /** Runs the main looper until the app's network replies (delivered on it) have all arrived. */

@@ -75,22 +75,12 @@ public class CourseClassifyActivity extends BaseActivity {
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(this) {
                     @Override
                     protected void onHandleSuccess(Response<String> response) {
-                        System.out.println("DBGC " + response.body());
                         SubjectResponse result = JsonUtil.json2Bean(response.body(), new TypeToken<SubjectResponse>() {
                         });
                         if (result != null && result.getFlag() == 0 && result.getData() != null) {
                             mCourseManager.writeData(result);
                             showTypes(result.getData());
                         }
-                    }
-                    @Override
-                    protected void onHandleError(Throwable e) {
-                        System.out.println("DBGE " + e);
-                        e.printStackTrace(System.out);
-                    }
-                    @Override
-                    protected void onHandleComplete() {
-                        System.out.println("DBGF ");
                     }
                 });
     }

@@ -268,6 +268,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             mDaoSession.getUserInfoDao().deleteAll();
             mDaoSession.getSearchHistoryDao().deleteAll();
             Setting.getInstance(this).clearUserInfo();
+            // The session token stays bound to the user on the server, so it goes too.
+            Setting.getInstance(this).setToken("");
             EventBus.getDefault().post(new EventGoneDotEvent(0));
             EventBus.getDefault().post(new LoginOutEvent());
             finish();
