@@ -1162,9 +1162,51 @@ public class Server {
             }
             case "course/schedule":
                 return schedule(q);
+            case "course/getOpenClass": {
+                List<JsonObject> l = list("courses", "openClasses");
+                l.sort(Comparator.comparing((JsonObject x) -> str(x, "startOpenData") + str(x, "startTime")));
+                JsonObject days = new JsonObject();
+                for (JsonObject x : list2(page(l, q).getAsJsonArray("data"))) {
+                    String day = str(x, "startOpenData") + "_1";
+                    if (!days.has(day)) days.add(day, new JsonArray());
+                    days.getAsJsonArray(day).add(x);
+                }
+                return ok(days);
+            }
+            // membership
+            case "vip/vipArea":
+            case "vip/myVip":
+                return ok(vip(uid));
+            case "vip/vipPrivilege": {
+                List<JsonObject> ms = list("wallet", "members");
+                JsonObject m = q.has("memberId") ? find(a("wallet", "members"), "id", num(q, "memberId", -1)) : ms.isEmpty() ? null : ms.get(0);
+                JsonArray tabs = new JsonArray(), cs = new JsonArray();
+                for (JsonObject x : ms) tabs.add(with(new JsonObject(), "id", num(x, "id", 0), "name", str(x, "memberName")));
+                if (m != null) for (JsonElement id : m.getAsJsonArray("courseIds")) cs.add(courseOut(course(id.getAsLong()), uid));
+                return ok(with(new JsonObject(), "cmlcs", tabs, "vipCourses", cs));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The membership area as the app's VipAreabBean reads it: status 0 while the school's member service is off, 1 for a member, 2 otherwise. */
+    JsonObject vip(long uid) {
+        JsonObject u = find(a("users", "users"), "userId", uid), ic = co("integralConfig");
+        String end = str(u, "memberEndTime");
+        boolean member = end.compareTo(now()) > 0;
+        JsonArray levels = new JsonArray();
+        for (JsonObject m : list("wallet", "members")) {
+            JsonArray items = new JsonArray();
+            for (JsonObject i : list2(m.getAsJsonArray("cmld"))) items.add(with(i.deepCopy(), "length", num(i, "days", 0)));
+            levels.add(with(m.deepCopy(), "vipName", str(m, "memberName"), "cmld", items));
+        }
+        double spent = where("orders", "orders", o -> num(o, "userId", -1) == uid && PAID.equals(str(o, "payStatus"))).stream().mapToDouble(o -> dbl(o, "payPrice")).sum();
+        return with(new JsonObject(), "memberStatus", num(co("sysConfig"), "serviceMember", 0) != 1 ? 0 : member ? 1 : 2, "isVip", member ? 1 : 0,
+                "userMemberId", member ? num(u, "memberId", 0) : 0, "vipEndDate", member ? java.sql.Timestamp.valueOf(end).getTime() : 0,
+                "limitDay", member ? java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10))) : 0, "ljxf", spent,
+                "companyIntegralConfig", with(new JsonObject(), "exchangeScale", num(ic, "exchangeScale", 1), "name", str(ic, "name")),
+                "companyMemberConfig", co("memberConfig"), "companyMemberLevelAndLevelDetial", levels);
     }
 
     JsonObject changePwd(JsonObject q) {

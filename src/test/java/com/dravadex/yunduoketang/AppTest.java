@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ public abstract class AppTest {
     /** Loads this class, and so starts the server and sets the property, before the first app of a run starts. */
     @BeforeClass
     public static void pointAppAtServer() {
+    }
+
+    /** Runs what a test left queued, e.g. ButterKnife's re-enabling of clicks, which would else stay off for later tests. */
+    @After
+    public void drainMainLooper() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the app's network replies (delivered on it) have all arrived. */

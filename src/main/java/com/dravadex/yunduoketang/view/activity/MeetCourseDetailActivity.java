@@ -24,6 +24,7 @@ import com.dravadex.yunduoketang.net.response.bean.VideoCourseBean;
 import com.dravadex.yunduoketang.net.response.bean.YunduoLecture;
 import com.dravadex.yunduoketang.util.CheckUtil;
 import com.dravadex.yunduoketang.util.CommonUtil;
+import com.dravadex.yunduoketang.util.SqlUtil;
 import com.dravadex.yunduoketang.util.ToastUtil;
 import com.dravadex.yunduoketang.view.activity.presenter.MeetDetailPresenter;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
@@ -145,6 +146,8 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
 
     @Override
     public void setCourseDetail(CourseBean courseDetail) {
+        // The booking screens read the course's hour totals from here.
+        SqlUtil.updateMeetInfo(mDaoSession, courseDetail.getMeet_totalClassHour(), courseDetail.getMeet_lessonPlan());
         ((TextView) findViewById(R.id.yd_activity_course_detail_name)).setText(courseDetail.getName());
         ((TextView) findViewById(R.id.yd_activity_course_detail_money)).setText(courseDetail.getRealPrice() == null
                 || courseDetail.getRealPrice() == 0 ? "免费" : "￥" + CommonUtil.covertYuanToString(courseDetail.getRealPrice()));

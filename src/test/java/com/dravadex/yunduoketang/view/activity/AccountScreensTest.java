@@ -1,0 +1,271 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.database.bean.UserInfo;
+import com.dravadex.yunduoketang.util.Setting;
+import com.dravadex.yunduoketang.view.activity.login.ForgotPassWordActivity;
+import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
+import com.dravadex.yunduoketang.view.activity.login.RegisterAccountActivity;
+import com.dravadex.yunduoketang.view.activity.login.RegisterProtocolActivity;
+import com.dravadex.yunduoketang.view.activity.modify.ModifyPWdActivity;
+import com.dravadex.yunduoketang.view.activity.modify.ModifySingleActivity;
+import com.dravadex.yunduoketang.view.widget.UserInfoView;
+import com.dravadex.yunduoketang.view.widget.qbsdk.X5WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+
+public class AccountScreensTest extends AppTest {
+    static final String SCHOOL = "http://academy.example";
+
+    static Setting setting() {
+        return Setting.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    static UserInfo user() {
+        List<UserInfo> l = YunApplation.getMDaoSession().getUserInfoDao().loadAll();
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return String.valueOf(v instanceof UserInfoView ? ((UserInfoView) v).getText() : ((TextView) v).getText());
+    }
+
+    /** Clicks and lets ButterKnife's click guard open again (it waits for the main looper). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
+        settle();
+    }
+
+    /** The login screen once the school is chosen by its QR code. */
+    static LoginActivity loginScreen() {
+        Robolectric.setupActivity(CaptureActivity.class).handleDecode(SCHOOL);
+        settle();
+        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
+        settle();
+        return a;
+    }
+
+    static LoginActivity login(String user, String password) {
+        LoginActivity a = loginScreen();
+        type(a, R.id.login_num_edit, user);
+        type(a, R.id.login_password_edit, password);
+        click(a, R.id.login_enter_btn);
+        settle();
+        return a;
+    }
+
+    static Activity changePassword(String old, String password) {
+        Activity a = Robolectric.setupActivity(ModifyPWdActivity.class);
+        type(a, R.id.modify_old_pwd, old);
+        type(a, R.id.modify_new_pwd, password);
+        type(a, R.id.modify_confirm_pwd, password);
+        click(a, R.id.modify_pwd_btn);
+        settle();
+        return a;
+    }
+
+    /** Edits the nick name row of the profile in its single-line editor. */
+    static Activity changeNick(String nick) {
+        Activity m = Robolectric.setupActivity(ModifyUserInfoActivity.class);
+        click(m, R.id.modify_nickname);
+        IntentForResult edit = shadowOf(m).getNextStartedActivityForResult();
+        Activity s = open(ModifySingleActivity.class, edit.intent);
+        type(s, R.id.modify_singleLine_text, nick);
+        click(s, R.id.toolbar_right);
+        shadowOf(m).receiveResult(edit.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        settle();
+        return m;
+    }
+
+    static String currentUser() throws Exception {
+        try (Scanner s = new Scanner(new URL(server.rootUrl() + "user/getCurrentUser?token=" + setting().getToken()).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void scanChoosesSchool() {
+        ChoseLoginActivity chose = Robolectric.setupActivity(ChoseLoginActivity.class);
+        click(chose, R.id.chose_scan_btn);
+        Intent scan = shadowOf(chose).getNextStartedActivityForResult().intent;
+        CaptureActivity capture = open(CaptureActivity.class, scan);
+        capture.handleDecode("http://nowhere.example");
+        settle();
+        assertEquals("机构不存在", ShadowToast.getTextOfLatestToast());
+        capture.handleDecode(SCHOOL + "/schools/east");
+        settle();
+        assertEquals(122803, setting().getCompanyId());
+        assertEquals(2, setting().getSchoolId());
+        shadowOf(chose).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals(ShowActivity.class.getName(), shadowOf(chose).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginStoresUserAndWrongPasswordShowsError() {
+        assertFalse(login("student", "wrong1").isFinishing());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(login("student", "study123").isFinishing());
+        assertEquals("student", user().getUsername());
+        assertEquals(1001, setting().getUserId());
+    }
+
+    @Test
+    public void registerCreatesAndLogsInNewUser() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.toolbar_register);
+        RegisterAccountActivity r = open(RegisterAccountActivity.class, shadowOf(login).getNextStartedActivity());
+        type(r, R.id.yd_ac_register_numEdit, "13900000009");
+        click(r, R.id.yd_ac_register_getValidateBtn);
+        settle();
+        type(r, R.id.yd_ac_register_validateEdit, server.smsCode("13900000009"));
+        type(r, R.id.yd_ac_register_userEdit, "newstudent");
+        type(r, R.id.yd_ac_register_passwordEdit, "secret1");
+        click(r, R.id.yd_ac_register_enterBtn);
+        assertTrue("sent without the agreement", r.findViewById(R.id.yd_ac_register_enterBtn).isEnabled());
+        ((CheckBox) r.findViewById(R.id.yd_cb_agreed)).setChecked(true);
+        click(r, R.id.yd_ac_register_enterBtn);
+        settle();
+        assertEquals("newstudent", user().getUsername());
+        assertTrue(r.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void protocolLinkShowsPrivacyPolicy() {
+        RegisterAccountActivity r = Robolectric.setupActivity(RegisterAccountActivity.class);
+        click(r, R.id.yd_tv_hide_protocol);
+        Activity p = open(RegisterProtocolActivity.class, shadowOf(r).getNextStartedActivity());
+        assertEquals("隐私政策", text(p, R.id.title));
+        assertTrue(text(p, R.id.tv_content).contains("个人信息"));
+    }
+
+    @Test
+    public void forgotPasswordResetsBySmsCode() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.login_forgot_password_text);
+        Activity f = open(ForgotPassWordActivity.class, shadowOf(login).getNextStartedActivity());
+        type(f, R.id.forgot_num_edit, "13800000002");
+        click(f, R.id.forgot_get_validate);
+        settle();
+        type(f, R.id.forgot_validate_edit, server.smsCode("13800000002"));
+        type(f, R.id.forgot_password_edit, "teach456");
+        click(f, R.id.forgot_enter_btn);
+        settle();
+        assertEquals("密码重置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(login("teacher_wang", "teach456").isFinishing());
+        changePassword("teach456", "teach123");
+    }
+
+    @Test
+    public void settingsClearCache() throws Exception {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
+        Files.write(junk.toPath(), new byte[4096]);
+        SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
+        assertNotEquals("0B", text(s, R.id.setting_cache_size));
+        click(s, R.id.setting_clear_cache_layout);
+        confirm();
+        assertFalse(junk.exists());
+        assertEquals("0B", text(s, R.id.setting_cache_size));
+    }
+
+    @Test
+    public void settingsLogOut() throws Exception {
+        login("student", "study123");
+        SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
+        assertEquals("13800000001", text(s, R.id.setting_user_login));
+        click(s, R.id.setting_logout_btn);
+        confirm();
+        assertNull(user());
+        assertEquals(-1, setting().getUserId());
+        assertTrue(s.isFinishing());
+        assertTrue(currentUser().contains("请先登录"));
+    }
+
+    @Test
+    public void nickNameChangeReachesServer() throws Exception {
+        login("student", "study123");
+        Activity m = changeNick("阿张");
+        assertEquals("阿张", text(m, R.id.modify_nickname));
+        assertTrue(currentUser().contains("\"nickName\":\"阿张\""));
+        changeNick("小张");
+    }
+
+    @Test
+    public void modifyPasswordNeedsOldOne() {
+        login("student", "study123");
+        assertFalse(changePassword("wrong12", "study456").isFinishing());
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(changePassword("study123", "study456").isFinishing());
+        assertTrue(login("student", "study456").isFinishing());
+        changePassword("study456", "study123");
+    }
+
+    @Test
+    public void imagePagerOpensAtTappedPicture() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        String files = server.rootUrl().replace("appApi/", "files/");
+        ImagePagerActivity.startImagePagerActivity(host, Arrays.asList(files + "news1.png", files + "news2.png"), "sharedView",
+                host.findViewById(android.R.id.content), 1, new ImagePagerActivity.ImageSize(60, 60));
+        Activity p = open(ImagePagerActivity.class, shadowOf(host).getNextStartedActivity());
+        settle();
+        ViewPager pager = p.findViewById(R.id.image_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/2", text(p, R.id.image_indicator));
+        for (int i = 0; i < 2; i++) assertNotNull(((ImageView) pager.getChildAt(i)).getDrawable());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", text(p, R.id.image_indicator));
+    }
+
+    @Test
+    public void browserOpensTabAddressWithoutTopBar() {
+        String url = server.rootUrl().replace("appApi/", "files/handout.pdf");
+        Activity b = open(YunduoBrowerActivity.class, new Intent().putExtra("web_load_url", url).putExtra("is_show_title", false));
+        assertEquals(View.GONE, b.findViewById(R.id.fl_top_view).getVisibility());
+        assertEquals(url, ((X5WebView) b.findViewById(R.id.webview)).getUrl());
+    }
+}
