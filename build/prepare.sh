@@ -27,7 +27,7 @@ for a in $T/aars/*.aar; do
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
-  -M src/main/AndroidManifest.xml -S src/main/res "${SARGS[@]}" \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${SARGS[@]}" \
   --extra-packages "$EXTRA" -J $T/generated-sources/r -F $T/resources.apk
 # the app's Manifest class (its custom permission) is a file of the sources
 rm -f $T/generated-sources/r/com/dravadex/yunduoketang/Manifest.java

@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -7,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import appserver.Server;
 
@@ -31,8 +33,12 @@ public abstract class AppTest {
 
     /** Runs what a test left queued, e.g. ButterKnife's re-enabling of clicks, which would else stay off for later tests. */
     @After
-    public void drainMainLooper() {
+    public void drainMainLooper() throws Exception {
         ShadowLooper.idleMainLooper();
+        // A new app starts with each test, but the event bus is static: drop the last test's screens from it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the app's network replies (delivered on it) have all arrived. */

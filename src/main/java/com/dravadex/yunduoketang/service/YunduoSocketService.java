@@ -92,6 +92,7 @@ public class YunduoSocketService {
      * handlers are removed.
      */
     private void toOff() {
+        if (CheckUtil.isEmpty(getmSocket())) return;
         getmSocket().disconnect();
         getmSocket().off(Socket.EVENT_CONNECT, onConnect);
         getmSocket().off(Socket.EVENT_DISCONNECT, onDisconnect);

@@ -1,11 +1,11 @@
 package com.dravadex.yunduoketang.data.live;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.ixtavan.playbackui.PBRoomUI;
 import com.ixtavan.player.playback.dataloader.PlaybackConstants;
 import com.baijiahulian.live.ui.LiveSDKWithUI;
@@ -79,7 +79,7 @@ public class CourseLiveManager {
             public void onGranted() {
                 toLive(live,isReplay,bean);
             }
-        }).permission(Manifest.permission_group.MICROPHONE,Manifest.permission_group.CAMERA);
+        }).permission(PermissionConstants.MICROPHONE,PermissionConstants.CAMERA);
     }
 
     /**
