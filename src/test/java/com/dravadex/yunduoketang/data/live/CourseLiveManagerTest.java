@@ -1,0 +1,101 @@
+package com.dravadex.yunduoketang.data.live;
+
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.course;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.run;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.student;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baijiahulian.live.ui.LiveRoomActivity;
+import com.blankj.utilcode.util.Utils;
+import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
+import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
+import com.gensee.rtdemo.MutiVideoActivity;
+import com.gensee.voddemo.PlayActivity;
+import com.ixtavan.playbackui.PBRoomActivity;
+import com.zalnotra.ui.RoomActivity;
+import com.zalrerex.cloudlive.activity.LiveNativeActivity;
+import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class CourseLiveManagerTest extends AppTest {
+    /** The student's live course open at its lessons, with microphone and camera allowed. */
+    static MeetCourseDetailActivity lessons() {
+        student();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // What utilcode's own provider does at start; the app's manifest here lacks it, so it would keep an earlier test's app.
+        Utils.init(RuntimeEnvironment.getApplication());
+        return course(MeetCourseDetailActivity.class, 6).get();
+    }
+
+    /** Taps the lesson, opens the room screen the app starts for it and checks that it stays open. */
+    static <T extends Activity> ActivityController<T> enter(Activity course, String lesson, Class<T> room) {
+        assertTrue(tap(course, lesson));
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(room.getName(), next.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(room, next).setup();
+        run(1000);
+        assertFalse(c.get().isFinishing());
+        return c;
+    }
+
+    @Test
+    public void baiJiaLiveAndPlaybackRooms() {
+        MeetCourseDetailActivity a = lessons();
+        ActivityController<LiveRoomActivity> live = enter(a, "口语直播答疑", LiveRoomActivity.class);
+        assertEquals("18060101 小张", ((TextView) ((ViewGroup) live.get().findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        live.pause().stop().destroy();
+        enter(a, "发音纠正回放", PBRoomActivity.class).pause().stop().destroy();
+    }
+
+    @Test
+    public void genseeAndCcRoomsAndReplays() {
+        MeetCourseDetailActivity a = lessons();
+        ActivityController<MutiVideoActivity> live = enter(a, "情景对话直播", MutiVideoActivity.class);
+        assertEquals("zs603room", live.get().getIntent().getStringExtra("liveromm"));
+        assertEquals("training", live.get().getIntent().getStringExtra("type"));
+        live.pause().stop().destroy();
+        assertEquals("zs604rec", enter(a, "情景对话回放", PlayActivity.class).pause().stop().destroy().get().getIntent().getStringExtra("liveromm"));
+        enter(a, "听力技巧直播", PcLivePlayActivity.class).pause().stop().destroy();
+        enter(a, "听力技巧回放", ReplayActivity.class).pause().stop().destroy();
+    }
+
+    @Test
+    public void talkFunAndTalkCloudRoomsAndReplays() {
+        MeetCourseDetailActivity a = lessons();
+        assertEquals("ht-token-607", enter(a, "词汇专项直播", LiveNativeActivity.class).pause().stop().destroy().get().getIntent().getStringExtra("token"));
+        assertEquals("608080", enter(a, "词汇专项回放", PlaybackNativeActivity.class).pause().stop().destroy().get().getIntent().getStringExtra("id"));
+        ActivityController<RoomActivity> room = enter(a, "小班口语课", RoomActivity.class);
+        assertEquals("609090  小张", ((TextView) ((ViewGroup) ((ViewGroup) room.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("课程已开始", ShadowToast.getTextOfLatestToast());
+        room.pause().stop().destroy();
+        enter(a, "小班口语课回放", RoomActivity.class).pause().stop().destroy();
+    }
+
+    @Test
+    public void lessonNotBegunOrWithoutRoomOpensNothing() {
+        MeetCourseDetailActivity a = lessons();
+        assertTrue(tap(a, "期末口语测评"));
+        assertEquals("课程未开始", ShadowToast.getTextOfLatestToast());
+        assertTrue(tap(a, "听力加练直播"));
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,162 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.database.bean.TemplateStyle;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class CourseScreensTest extends AppTest {
+    /** Loads AppTest before the first app starts, so that app too talks to the replacement server. */
+    @BeforeClass
+    public static void serverFirst() {
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The screen the app asked to open last. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a list laid out on a tall screen. */
+    static RecyclerView rows(View root, int id) {
+        RecyclerView v = root.findViewById(id);
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 5000);
+        return v;
+    }
+
+    /** All text a view shows. */
+    static String shown(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(shown(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static Activity search(Activity a, String word) {
+        EditText box = a.findViewById(R.id.toolbar_search_edit);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        return a;
+    }
+
+    /** Taps a row of the course screen's list, as a finger does. */
+    static Intent tapCourse(int row) {
+        Activity a = open(CourseActivity.class, new Intent().putExtra("homeTabTitle", "课程"));
+        RecyclerView list = rows(a.getWindow().getDecorView(), R.id.swipe_target);
+        View v = list.findViewHolderForAdapterPosition(row).itemView;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, v.getLeft() + 5, v.getTop() + 5, 0));
+        return next();
+    }
+
+    @Test
+    public void courseScreenListsTheCourses() {
+        Activity a = open(CourseActivity.class, new Intent().putExtra("homeTabTitle", "课程"));
+        String s = shown(rows(a.getWindow().getDecorView(), R.id.swipe_target));
+        assertTrue(s, s.contains("Excel 办公实战") && s.contains("Excel 一对一辅导"));
+        assertEquals("课程", text(a, R.id.title));
+    }
+
+    @Test
+    public void classifyReturnsThePickedSubCategory() {
+        Activity a = open(CourseClassifyActivity.class, new Intent());
+        ViewGroup grid = rows(a.getWindow().getDecorView(), R.id.recyclerview).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_course_type_gird);
+        grid.getChildAt(2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Intent pick = shadowOf(a).getResultIntent();
+        assertTrue(a.isFinishing());
+        assertEquals(12, pick.getLongExtra("id", 0));
+        assertEquals("编程开发", pick.getStringExtra("name"));
+    }
+
+    @Test
+    public void courseSearchFindsByNameAndKeepsTheWord() {
+        Activity a = search(open(CourseSearchActivity.class, new Intent()), "");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        search(a, "Python");
+        assertEquals("共找到1条结果", text(a, R.id.tv_hint));
+        assertTrue(shown(rows(a.getWindow().getDecorView(), R.id.swipe_target)).contains("Python 编程入门"));
+        Activity again = open(CourseSearchActivity.class, new Intent());
+        assertEquals("Python|", shown(rows(again.getWindow().getDecorView(), R.id.recyclerview)));
+    }
+
+    @Test
+    public void packageSearchFindsByNameAndKeepsTheWord() {
+        Activity a = search(open(CoursePackageSearchActivity.class, new Intent()), "编程");
+        assertTrue(shown(rows(a.getWindow().getDecorView(), R.id.swipe_target)).contains("零基础编程体验班"));
+        Activity again = open(CoursePackageSearchActivity.class, new Intent());
+        assertEquals("编程|", shown(rows(again.getWindow().getDecorView(), R.id.recyclerview)));
+    }
+
+    @Test
+    public void courseDetailShowsTheCourse() {
+        Intent i = tapCourse(1);
+        assertEquals(MeetCourseDetailActivity.class.getName(), i.getComponent().getClassName());
+        Activity a = open(MeetCourseDetailActivity.class, i);
+        assertEquals("Python 编程入门", text(a, R.id.yd_activity_course_detail_name));
+        assertEquals("免费", text(a, R.id.yd_activity_course_detail_money));
+    }
+
+    @Test
+    public void secondDetailTemplateShowsTheCourse() {
+        TemplateStyle style = new TemplateStyle();
+        style.setIndexTemplateStyle(2);
+        style.setCourseDetailTemplate(2);
+        YunApplation.getMDaoSession().getTemplateStyleDao().insert(style);
+        Intent i = tapCourse(0);
+        assertEquals(MeetCourseDetail2Activity.class.getName(), i.getComponent().getClassName());
+        Activity a = open(MeetCourseDetail2Activity.class, i);
+        assertTrue(shown(a.getWindow().getDecorView()).contains("Excel 办公实战"));
+    }
+
+    @Test
+    public void aBuyersPushedCommentShowsUpInTheList() {
+        AccountScreensTest.login("student", "study123");
+        Activity list = open(CourseCommentsActivity.class, new Intent().putExtra("meetflag", false).putExtra("classid", 3L)
+                .putExtra("teachid", 3).putExtra("buyFlag", 1));
+        list.findViewById(R.id.toolbar_right).performClick();
+        Activity push = open(PushCommentsActivity.class, next());
+        ((EditText) push.findViewById(R.id.ed_content)).setText("外教发音很标准");
+        push.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertTrue(push.isFinishing());
+        assertTrue(shown(rows(list.getWindow().getDecorView(), R.id.swipe_target)).contains("外教发音很标准"));
+    }
+
+    @Test
+    public void teacherListShowsTheTeachers() {
+        Activity a = open(TeacherListActivity.class, new Intent());
+        String s = shown(rows(a.getWindow().getDecorView(), R.id.recyclerview));
+        assertTrue(s, s.contains("王老师") && s.contains("Emma"));
+    }
+}

@@ -1,0 +1,91 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.click;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+import com.dravadex.yunduoketang.data.DeviceInfoManager;
+import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
+import com.dravadex.yunduoketang.service.YunduoDownloadService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+public class DownloadScreensTest extends AppTest {
+    @BeforeClass
+    public static void serverFirst() {
+    }
+
+    /** The student caches a lesson of course 1, as the course page's download list does, and lets it finish. */
+    static void cacheLesson() {
+        login();
+        DownLoadVideo v = new DownLoadVideo();
+        v.setStorageType("VIDEO_STORAGE_TYPE_BLVS");
+        v.setVid("vid111");
+        v.setLessonId(111);
+        v.setVideoName("认识工作簿与工作表");
+        v.setCourseId(1);
+        v.setCourseName("Excel 办公实战");
+        YunduoDownloadService.getInstance().addDownLoadVideo(v);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+    }
+
+    @Test
+    public void aCachedLessonIsListedUnderItsCourseWithItsState() {
+        cacheLesson();
+        Activity a = open(MyDownloadActivity.class, new Intent());
+        RecyclerView list = rows(a.getWindow().getDecorView(), R.id.swipe_target);
+        assertTrue(shown(list).contains("Excel 办公实战|总下载:1  下载中:0  已经完成:1|"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent i = next();
+        assertEquals(1, i.getLongExtra("COURSE_ID", 0));
+        Activity course = open(CacheManageActivity.class, i);
+        String s = shown(rows(course.getWindow().getDecorView(), R.id.swipe_target));
+        assertTrue(s, s.contains("认识工作簿与工作表") && s.contains("已完成"));
+    }
+
+    @Test
+    public void deletingTheChosenCourseRemovesItsCache() {
+        cacheLesson();
+        Activity a = open(MyDownloadActivity.class, new Intent());
+        click(a, R.id.toolbar_right);
+        rows(a.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(a, R.id.favorite_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.my_course_empty).getVisibility());
+        assertTrue(YunApplation.getMDaoSession().getDownLoadVideoDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aCourseDocumentIsFetchedFromTheServerAndShown() throws Exception {
+        login();
+        String path = PackageScreensTest.ask(server, "course/getCourseVideoPath", "fileId=501").getAsJsonObject("data").get("filePath").getAsString();
+        Activity a = open(FileDisplayActivity.class, new Intent().putExtra(FileDisplayActivity.KEY_TYPE, FileDisplayActivity.TYPE_PPT_DOC).putExtra(FileDisplayActivity.KEY_URL, path));
+        File got = new File(DeviceInfoManager.getInstance(RuntimeEnvironment.getApplication()).getDownloadPath(), "handout.pdf");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/appserver/data/files/handout.pdf").toPath()), Files.readAllBytes(got.toPath()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mSuperFileView).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.video_web).getVisibility());
+    }
+}

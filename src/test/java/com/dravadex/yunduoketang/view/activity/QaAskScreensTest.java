@@ -1,0 +1,104 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.click;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import appserver.Server;
+
+public class QaAskScreensTest extends AppTest {
+    static Server own;
+
+    @BeforeClass
+    public static void ownServer() throws Exception {
+        own = PackageScreensTest.own();
+    }
+
+    @AfterClass
+    public static void sharedServer() throws Exception {
+        PackageScreensTest.shared(own);
+    }
+
+    static IntentForResult asked(Activity a) {
+        return shadowOf(a).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void aQuestionAskedFromTheListShowsUnderMyQuestions() {
+        login();
+        Activity list = open(QaListActivity.class, new Intent());
+        list.findViewById(R.id.toolbar_right).performClick();
+        Activity ask = open(QaReplyActivity.class, asked(list).intent);
+        assertEquals("发布问题", text(ask, R.id.title));
+        ((EditText) ask.findViewById(R.id.ed_title)).setText("Python 列表怎么去重？");
+        ((EditText) ask.findViewById(R.id.ed_content)).setText("试过 set");
+        ask.findViewById(R.id.btn_push_qa).performClick();
+        assertEquals("内容不能小于10个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.ed_content)).setText("试过 set，可顺序乱了，有保序的办法吗");
+        ask.findViewById(R.id.btn_push_qa).performClick();
+        assertEquals("至少选择一个标签", ShadowToast.getTextOfLatestToast());
+
+        ask.findViewById(R.id.iv_input_tag).performClick();
+        IntentForResult toTags = asked(ask);
+        Activity tags = open(QaTagActivity.class, toTags.intent);
+        ViewGroup flow = tags.findViewById(R.id.tag_flowlayout);
+        assertEquals("Excel|Python|", shown(flow));
+        flow.getChildAt(1).performClick();
+        tags.findViewById(R.id.toolbar_right).performClick();
+        assertEquals("2", shadowOf(tags).getResultIntent().getStringExtra("list"));
+        shadowOf(ask).receiveResult(toTags.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+
+        ask.findViewById(R.id.btn_push_qa).performClick();
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ask.isFinishing());
+        Activity mine = open(MyQaActivity.class, new Intent());
+        ViewPager pager = mine.findViewById(R.id.vp_content);
+        assertTrue(shown(mine.findViewById(R.id.slidingtablayout)).startsWith("我的提问(2)|"));
+        assertTrue(shown(rows(((BasePagerAdapter) pager.getAdapter()).getItem(0).getView(), R.id.swipe_target)).contains("Python 列表怎么去重？"));
+    }
+
+    @Test
+    public void anAnswersRepliesOpenFromTheQuestionAndAReplyPostedThereShows() {
+        login();
+        Activity q = open(QaDetailActivity.class, new Intent().putExtra("TYPE", 3).putExtra("ID", 1).putExtra("IsCorP", "").putExtra("ReplyPrivilege", 1));
+        rows(q.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity a = open(QaAnswerDetailActivity.class, asked(q).intent);
+        assertEquals("回复详情", text(a, R.id.title));
+        assertTrue(shown(rows(a.getWindow().getDecorView(), R.id.swipe_target)).contains("右键选择“组合”按月"));
+        click(a, R.id.btn_push_qa);
+        ((EditText) a.findViewById(R.id.ed_content)).setText("组合后怎么再按季度看？");
+        click(a, R.id.tv_send);
+        settle();
+        String s = shown(rows(a.getWindow().getDecorView(), R.id.swipe_target));
+        assertTrue(s, s.contains("组合后怎么再按季度看？"));
+        a.onBackPressed();
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("addCount", 0));
+    }
+}

@@ -1,0 +1,83 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
+import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
+import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+
+import appserver.Server;
+
+/** The member screens of a school whose member service is on. */
+public class VipScreensTest extends AppTest {
+    static Server vip;
+
+    @BeforeClass
+    public static void memberSchool() throws Exception {
+        Path d = Files.createTempDirectory("vipschool");
+        for (File f : new File("stubs/appserver/data").listFiles())
+            if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace("\"serviceMember\": 0", "\"serviceMember\": 1").getBytes(UTF_8));
+        vip = Server.start(d.toFile(), 0);
+        for (File f : d.toFile().listFiles()) f.delete();
+        d.toFile().delete();
+        System.setProperty(YunApplation.SERVER_PROPERTY, vip.rootUrl());
+    }
+
+    @AfterClass
+    public static void sharedServer() throws Exception {
+        PackageScreensTest.shared(vip);
+    }
+
+    @Test
+    public void aLevelBoughtInTheMemberAreaShowsInMyMembership() {
+        login();
+        Activity area = open(VipAreaActivity.class, new Intent());
+        View list = rows(area.getWindow().getDecorView(), R.id.recyclerview);
+        String s = shown(list);
+        assertTrue(s, s.contains("黄金会员") && s.contains("月度会员") && s.contains("￥30.00") && s.contains("年度会员"));
+        find(list, "去开通").performClick();
+        Intent i = next();
+        assertEquals(PayNewActivity.class.getName(), i.getComponent().getClassName());
+        PayNewActivity pay = open(PayNewActivity.class, i);
+        vip.markPaid(pay.mOrderId);
+        Activity mine = open(MyVipActivity.class, new Intent());
+        View header = rows(mine.getWindow().getDecorView(), R.id.recyclerview);
+        assertEquals("黄金会员", ((TextView) header.findViewById(R.id.tv_level_name)).getText().toString());
+        assertEquals("到期时间：" + LocalDate.now().plusDays(30), ((TextView) header.findViewById(R.id.tv_time_desc)).getText().toString());
+        assertTrue(shown(header).contains("续费"));
+    }
+
+    @Test
+    public void thePrivilegePageListsTheLevelsCourses() {
+        login();
+        Activity area = open(VipAreaActivity.class, new Intent());
+        rows(area.getWindow().getDecorView(), R.id.recyclerview).findViewById(R.id.bt_enter).performClick();
+        Activity more = open(VipAreaMoreActivity.class, next());
+        assertEquals("会员特权", text(more, R.id.title));
+        String s = shown(more.getWindow().getDecorView());
+        assertTrue(s, s.contains("黄金会员") && s.contains("Word 长文档排版"));
+    }
+}
