@@ -74,6 +74,7 @@ public class Server {
 
     final File dir;
     final HttpServer http;
+    final SocketServer sockets = new SocketServer();
     final ExecutorService pool = Executors.newFixedThreadPool(4);
     final Map<String, JsonObject> db = new HashMap<>();
     final Set<String> dirty = new HashSet<>();
@@ -129,6 +130,7 @@ public class Server {
     /** Stops serving and removes the scratch copy. */
     public void stop() throws IOException {
         http.stop(0);
+        sockets.io.stop();
         pool.shutdownNow();
         List<Path> paths = Files.walk(dir.toPath()).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
         for (Path p : paths) Files.delete(p);
@@ -171,6 +173,10 @@ public class Server {
                 return;
             }
             JsonObject q = params(ex), r = null;
+            if (path.equals("/appApi/api/getdomain") && num(q, "companyId", -1) == num(co("company"), "id", -2)) {
+                sockets.sendAddress(ex);
+                return;
+            }
             if (path.startsWith("/appApi/"))
                 synchronized (this) {
                     r = call(path.substring(8).replaceAll("^/+", "").trim(), q);
@@ -1394,6 +1400,7 @@ public class Server {
                 if (!str(u, "password").equals(str(q, "password"))) throw new Fail(1, "账号或密码错误");
                 u.addProperty("sign", UUID.randomUUID().toString().replace("-", ""));
                 save("users");
+                sockets.loggedIn(str(u, "userId"), str(q, "uuid"));
                 return with(ok(userOut(u)), "sign", str(u, "sign"));
             }
         throw new Fail(1, "账号或密码错误");

@@ -53,6 +53,7 @@ public class YunApplation extends Application {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         if (server != null && !server.isEmpty()) {
             UrlList.ROOT_URL = server.endsWith("/") ? server : server + "/";
+            UrlList.SOCKET_ROOT_URL = UrlList.ROOT_URL;
             // Pointed at a server, the app calls no other address the code names (update service, socket host).
             client.addInterceptor(chain -> {
                 HttpUrl url = chain.request().url(), root = HttpUrl.get(UrlList.ROOT_URL);

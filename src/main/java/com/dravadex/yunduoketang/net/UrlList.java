@@ -7,6 +7,8 @@ public class UrlList {
 
     /** 根路径  */
     public static  String ROOT_URL="https://app.edu-platform.example/appApi/";
+    /** Root of the socket-config request (api/getdomain) */
+    public static  String SOCKET_ROOT_URL="http://nd.edu-platform.example:3000/";
 
 
     /** 首页的欢迎样式   */
@@ -331,11 +333,10 @@ public class UrlList {
     }
 
     /**
-     * The result has no scheme. getApiUrl would treat it as relative, so it is passed to OkGo
-     * directly.
+     * The result is an absolute address on the socket host, so it is passed to OkGo directly.
      */
     public static String getSocketConfigUrl(long companyId){
-        return "nd.edu-platform.example:3000/api/getdomain?companyId="+companyId;
+        return SOCKET_ROOT_URL+"api/getdomain?companyId="+companyId;
     }
 
     /**
