@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.config.GlideApp;
@@ -316,11 +315,6 @@ public class PayNewActivity extends BaseActivity implements CashierInputFilter.M
         }
         switch (selectPayType) {
             case WECHAT:
-                if (!WXAPIFactory.createWXAPI(this, null).isWXAppInstalled()) {
-                    noticeError("未安装微信，订单未支付");
-                    return;
-                }
-                // fall through: WeChat is there, the order goes online like Alipay
             case ALIPAY:
                 mPresenter.appUnionPay(false, mOrderId, key, codes, integral, recharge);
                 break;

@@ -19,6 +19,9 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.Response;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -34,9 +37,13 @@ import com.dravadex.yunduoketang.database.bean.Company;
 import com.dravadex.yunduoketang.database.bean.UserInfo;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.net.NetManager;
+import com.dravadex.yunduoketang.net.request.BasicBean;
+import com.dravadex.yunduoketang.net.response.YunduoApiResult;
+import com.dravadex.yunduoketang.net.subsciber.BaseSubscriber;
 import com.dravadex.yunduoketang.util.CheckUtil;
 import com.dravadex.yunduoketang.util.CommonUtil;
 import com.dravadex.yunduoketang.util.FileUtils;
+import com.dravadex.yunduoketang.util.JsonUtil;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.component.SettingContract;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
@@ -268,11 +275,24 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             mDaoSession.getUserInfoDao().deleteAll();
             mDaoSession.getSearchHistoryDao().deleteAll();
             Setting.getInstance(this).clearUserInfo();
-            // The session token stays bound to the user on the server, so it goes too.
+            // The session token stays bound to the user on the server: a guest token replaces it, as
+            // after MainActivity's forced log-out, before the screens behind reload.
             Setting.getInstance(this).setToken("");
-            EventBus.getDefault().post(new EventGoneDotEvent(0));
-            EventBus.getDefault().post(new LoginOutEvent());
-            finish();
+            JsonObject params = BasicBean.newInstance(this);
+            params.addProperty("companyId", Setting.getInstance(this).getCompanyId());
+            mNetManager.getApiDataFirstNet("company/getUserToken", params).subscribe(new BaseSubscriber<Response<String>>(this) {
+                @Override
+                protected void onHandleSuccess(Response<String> response) {
+                    YunduoApiResult<String> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<String>>() {
+                    });
+                    if (result.getFlag() == 0) {
+                        Setting.getInstance(SettingActivity.this).setToken(result.getData());
+                    }
+                    EventBus.getDefault().post(new EventGoneDotEvent(0));
+                    EventBus.getDefault().post(new LoginOutEvent());
+                    finish();
+                }
+            });
         });
     }
 

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zxrxedu.sch.wxapi.WXEntryActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
@@ -28,12 +30,14 @@ import com.dravadex.yunduoketang.view.activity.login.RegisterAccountActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterProtocolActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifyPWdActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifySingleActivity;
+import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.widget.UserInfoView;
 import com.dravadex.yunduoketang.view.widget.qbsdk.X5WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -213,17 +217,65 @@ public class AccountScreensTest extends AppTest {
         assertEquals("0B", text(s, R.id.setting_cache_size));
     }
 
+    /** From the start, the Me tab logs in and opens Settings, which logs out; back on Main the tab shows it at once. */
     @Test
-    public void settingsLogOut() throws Exception {
-        login("student", "study123");
-        SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
+    public void meTabShowsTheUserAfterLogInAndLoginAfterLogOut() throws Exception {
+        HomeAndTimetableTest.start();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        settle();
+        HomeAndTimetableTest.tapTab(main.findViewById(R.id.tab_bottom), 2);
+        View top = main.findViewById(R.id.rl_top);
+        assertNotNull(HomeAndTimetableTest.find(top, "登录"));
+        click(main, R.id.user_logout_layout);
+        c.pause();
+        LoginActivity login = open(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+        type(login, R.id.login_num_edit, "student");
+        type(login, R.id.login_password_edit, "study123");
+        click(login, R.id.login_enter_btn);
+        settle();
+        c.resume();
+        assertNotNull(HomeAndTimetableTest.find(top, "小张"));
+        assertNull(HomeAndTimetableTest.find(top, "登录"));
+
+        click(main, R.id.toolbar_setting);
+        c.pause();
+        SettingActivity s = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("13800000001", text(s, R.id.setting_user_login));
         click(s, R.id.setting_logout_btn);
         confirm();
+        assertTrue(s.isFinishing());
+        c.resume();
+        assertNotNull(HomeAndTimetableTest.find(top, "登录"));
+        assertNull(HomeAndTimetableTest.find(top, "小张"));
         assertNull(user());
         assertEquals(-1, setting().getUserId());
-        assertTrue(s.isFinishing());
+        // the next request runs with a guest token, which the server knows
+        settle();
+        assertNull(main.exitDialog);
+        assertFalse(setting().getToken().isEmpty());
         assertTrue(currentUser().contains("请先登录"));
+    }
+
+    /** WeChat's reply to the bind's log-in request reaches Settings through WXEntryActivity, and the server binds it. */
+    @Test
+    public void weChatAuthReplyBindsWeChat() throws Exception {
+        login("student", "study123");
+        SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
+        settle();
+        assertEquals("未绑定", text(s, R.id.setting_wx_bind));
+        CheckoutScreensTest.installWeChat();
+        click(s, R.id.setting_wx_bind);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "code0421";
+        resp.state = "wx_bind";
+        Activity w = open(WXEntryActivity.class, CheckoutScreensTest.weChatReply(s, resp, WXEntryActivity.class));
+        settle();
+        assertTrue(w.isFinishing());
+        assertEquals("微信用户0421", text(s, R.id.setting_wx_bind));
+        click(s, R.id.setting_wx_bind);
+        confirm();
+        assertEquals("未绑定", text(s, R.id.setting_wx_bind));
     }
 
     @Test

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -59,11 +58,39 @@ public class CheckoutScreensTest extends AppTest {
         return JsonParser.parseString(new String(b, UTF_8)).getAsJsonObject();
     }
 
-    /** The pay state of one of the user's orders, as the server keeps it. */
-    static String payStatus(long orderId) throws Exception {
+    /** One of the user's orders, as the server keeps it. */
+    static JsonObject order(long orderId) throws Exception {
         for (JsonElement o : ask("order/queryMyOrder", "pageSize=99").getAsJsonArray("data"))
-            if (o.getAsJsonObject().get("id").getAsLong() == orderId) return o.getAsJsonObject().get("payStatus").getAsString();
+            if (o.getAsJsonObject().get("id").getAsLong() == orderId) return o.getAsJsonObject();
         return null;
+    }
+
+    static String payStatus(long orderId) throws Exception {
+        return order(orderId).get("payStatus").getAsString();
+    }
+
+    /** Makes the WeChat SDK find its app, signed as it checks. */
+    static void installWeChat() throws Exception {
+        Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sig.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) sig.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** WeChat's reply resp, sent as WeChat sends it to the app's entry screen; the Intent that opens that screen. */
+    static Intent weChatReply(Activity a, BaseResp resp, Class<? extends Activity> entryScreen) {
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = a.getPackageName();
+        reply.targetClassName = entryScreen.getName();
+        reply.bundle = new Bundle();
+        resp.toBundle(reply.bundle);
+        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(a, reply);
+        Intent entry;
+        while (!(entry = shadowOf(a).getNextStartedActivity()).getComponent().getClassName().equals(reply.targetClassName)) ;
+        return entry;
     }
 
     /** A list's row, scrolled to and drawn. */
@@ -104,7 +131,7 @@ public class CheckoutScreensTest extends AppTest {
         assertEquals("实付款：￥99.00", text(a, R.id.tv_buy_price));
         assertEquals("未支付", payStatus(a.mOrderId));
         pay(a);
-        assertEquals("未安装微信，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("PAY_TYPE_WX_APP", order(a.mOrderId).get("payType").getAsString());
         assertEquals("未支付", payStatus(a.mOrderId));
     }
 
@@ -132,26 +159,12 @@ public class CheckoutScreensTest extends AppTest {
     @Test
     public void weChatAnswerOfAnUnfinishedPaymentShowsTheOrderUnpaid() throws Exception {
         login();
-        Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sig.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) sig.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        installWeChat();
         PayNewActivity a = checkout("104", 1);
         pay(a);
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        MMessageActV2.Args reply = new MMessageActV2.Args();
-        reply.targetPkgName = a.getPackageName();
-        reply.targetClassName = WXPayEntryActivity.class.getName();
-        reply.bundle = new Bundle();
-        resp.toBundle(reply.bundle);
-        reply.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(a, reply);
-        Intent entry;
-        while (!(entry = shadowOf(a).getNextStartedActivity()).getComponent().getClassName().equals(reply.targetClassName)) ;
-        Activity w = open(WXPayEntryActivity.class, entry);
+        Activity w = open(WXPayEntryActivity.class, weChatReply(a, resp, WXPayEntryActivity.class));
         Intent result = shadowOf(w).getNextStartedActivity();
         assertTrue(w.isFinishing() && a.isFinishing());
         assertEquals(1001, result.getIntExtra(PayResultNewActivity.KEY_RESULT, 0));

@@ -19,7 +19,8 @@ import com.dravadex.yunduoketang.view.dialog.ProgressDialog;
 
 /**
  * 基类Fragment: subclasses set their layout in initView through setContentView, and get lazy
- * visibility callbacks from the pager's user-visible hint (or at once when not in a pager).
+ * visibility callbacks from the pager's user-visible hint (or at once when not in a pager), and
+ * from resume and pause once shown.
  */
 public abstract class BaseFragment extends Fragment implements IProgressDialog {
     protected final String TAG = this.getClass().getSimpleName();
@@ -41,6 +42,8 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
     private boolean isFirstInvisible = true;
     /** false once a first-visible pass has been made, so a re-created view reports false. */
     private boolean isFirstCreate = true;
+    /** true until the view's first resume, which follows its first-visible pass. */
+    private boolean isFirstResume = true;
 
     @Override
     public void onAttach(Context context) {
@@ -105,6 +108,20 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
         }
     }
 
+    /** Back at the front (e.g. from a screen it opened), a shown fragment past its first pass refreshes. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isFirstResume && getUserVisibleHint() && !isFirstVisible) onUserVisible();
+        isFirstResume = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (getUserVisibleHint() && !isFirstVisible) onUserInvisible();
+    }
+
     private void firstVisible() {
         isFirstVisible = false;
         boolean first = isFirstCreate;
@@ -120,6 +137,7 @@ public abstract class BaseFragment extends Fragment implements IProgressDialog {
         isViewReady = false;
         isFirstVisible = true;
         isFirstInvisible = true;
+        isFirstResume = true;
     }
 
     protected abstract void initView(Bundle savedInstanceState);
