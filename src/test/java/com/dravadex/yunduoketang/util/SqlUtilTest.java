@@ -16,7 +16,6 @@ import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.net.NetManager;
 import com.dravadex.yunduoketang.net.response.bean.TestDetail;
 import com.dravadex.yunduoketang.view.activity.SubjectTestActivity;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.bean.CourseDownloadBean;
 import com.dravadex.yunduoketang.view.bean.WebCallBackBean;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
@@ -57,7 +56,7 @@ public class SqlUtilTest extends AppTest {
 
     @Test
     public void downloadedQuestionBankAnswersQueriesAndJoinsTheUsersRecords() {
-        HomeAndTimetableTest.login();
+        login();
         Intent i = new Intent(YunApplation.context, SubjectTestActivity.class).putExtra(SubjectTestActivity.KEY_DETAIL,
                 JsonUtil.json2Bean("{\"categoryId\":1,\"subjectId\":1}", TestDetail.class));
         SubjectTestActivity a = Robolectric.buildActivity(SubjectTestActivity.class, i).setup().get();

@@ -1,9 +1,5 @@
 package com.dravadex.yunduoketang.data.live;
 
-import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.course;
-import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.run;
-import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.student;
-import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseLiveManagerTest extends AppTest {
     /** The student's live course open at its lessons, with microphone and camera allowed. */
     static MeetCourseDetailActivity lessons() {
-        student();
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // What utilcode's own provider does at start; the app's manifest here lacks it, so it would keep an earlier test's app.
         Utils.init(RuntimeEnvironment.getApplication());

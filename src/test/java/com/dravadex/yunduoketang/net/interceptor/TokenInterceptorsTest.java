@@ -16,7 +16,6 @@ import com.dravadex.yunduoketang.net.response.bean.BaseYunduoApi;
 import com.dravadex.yunduoketang.util.JsonUtil;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class TokenInterceptorsTest extends AppTest {
 
     @Test
     public void aLapsedTokenIsRenewedAndTheCallSentAgain() throws IOException {
-        HomeAndTimetableTest.login();
+        login();
         String lapsed = setting.getToken();
         server.expireToken(lapsed);
         assertEquals(NetMessageUtil.FLAG_SUCCEE, flag("user/getCurrentUser"));
@@ -47,7 +46,7 @@ public class TokenInterceptorsTest extends AppTest {
 
     @Test
     public void aTokenTheServerRejectsSignsTheUserOutOfTheMainScreen() throws IOException {
-        HomeAndTimetableTest.login();
+        login();
         Robolectric.setupActivity(MainActivity.class);
         settle();
         setting.setToken("revoked");

@@ -13,93 +13,32 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.YunApplation;
-import com.dravadex.yunduoketang.database.bean.UserInfo;
-import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.login.ForgotPassWordActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterAccountActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterProtocolActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifyPWdActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifySingleActivity;
-import com.dravadex.yunduoketang.view.widget.UserInfoView;
 import com.dravadex.yunduoketang.view.widget.qbsdk.X5WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Scanner;
 
 public class AccountScreensTest extends AppTest {
-    static final String SCHOOL = "http://academy.example";
-
-    static Setting setting() {
-        return Setting.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    static UserInfo user() {
-        List<UserInfo> l = YunApplation.getMDaoSession().getUserInfoDao().loadAll();
-        return l.isEmpty() ? null : l.get(0);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        View v = a.findViewById(id);
-        return String.valueOf(v instanceof UserInfoView ? ((UserInfoView) v).getText() : ((TextView) v).getText());
-    }
-
-    /** Clicks and lets ButterKnife's click guard open again (it waits for the main looper). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
-        settle();
-    }
-
-    /** The login screen once the school is chosen by its QR code. */
-    static LoginActivity loginScreen() {
-        Robolectric.setupActivity(CaptureActivity.class).handleDecode(SCHOOL);
-        settle();
-        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
-        settle();
-        return a;
-    }
-
-    static LoginActivity login(String user, String password) {
-        LoginActivity a = loginScreen();
-        type(a, R.id.login_num_edit, user);
-        type(a, R.id.login_password_edit, password);
-        click(a, R.id.login_enter_btn);
-        settle();
-        return a;
-    }
-
     static Activity changePassword(String old, String password) {
         Activity a = Robolectric.setupActivity(ModifyPWdActivity.class);
         type(a, R.id.modify_old_pwd, old);
@@ -252,7 +191,6 @@ public class AccountScreensTest extends AppTest {
         ImagePagerActivity.startImagePagerActivity(host, Arrays.asList(files + "news1.png", files + "news2.png"), "sharedView",
                 host.findViewById(android.R.id.content), 1, new ImagePagerActivity.ImageSize(60, 60));
         Activity p = open(ImagePagerActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
         ViewPager pager = p.findViewById(R.id.image_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(p, R.id.image_indicator));

@@ -1,6 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,92 +9,22 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zxrxedu.sch.wxapi.WXPayEntryActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.util.Setting;
-import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.concurrent.TimeUnit;
 
 public class CheckoutScreensTest extends AppTest {
-
-    /** Logs in as the default student through the login screen, once the school is chosen by its QR code. */
-    static void login() {
-        Robolectric.setupActivity(CaptureActivity.class).handleDecode("http://academy.example");
-        settle();
-        Activity a = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) a.findViewById(R.id.login_num_edit)).setText("student");
-        ((EditText) a.findViewById(R.id.login_password_edit)).setText("study123");
-        a.findViewById(R.id.login_enter_btn).performClick();
-        settle();
-    }
-
-    /** The server's reply to the logged-in user's GET request. */
-    static JsonObject ask(String path, String query) throws Exception {
-        String token = URLEncoder.encode(Setting.getInstance(RuntimeEnvironment.getApplication()).getToken(), "UTF-8");
-        byte[] b = new URL(server.rootUrl() + path + "?token=" + token + "&" + query).openStream().readAllBytes();
-        return JsonParser.parseString(new String(b, UTF_8)).getAsJsonObject();
-    }
-
-    /** The pay state of one of the user's orders, as the server keeps it. */
-    static String payStatus(long orderId) throws Exception {
-        for (JsonElement o : ask("order/queryMyOrder", "pageSize=99").getAsJsonArray("data"))
-            if (o.getAsJsonObject().get("id").getAsLong() == orderId) return o.getAsJsonObject().get("payStatus").getAsString();
-        return null;
-    }
-
-    /** A list's row, scrolled to and drawn. */
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** Checkout of a priced course as its detail page opens it, with the pay type of the given row chosen. */
-    static PayNewActivity checkout(String comId, int payRow) {
-        PayNewActivity a = open(PayNewActivity.class, new Intent().putExtra("comId", comId));
-        settle();
-        row(a.findViewById(R.id.rv_list_type), payRow).performClick();
-        return a;
-    }
-
-    /** Pays with the chosen type; returns the page the checkout opened next. */
-    static Intent pay(PayNewActivity a) {
-        a.findViewById(R.id.tv_buy).performClick();
-        settle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void courseCheckoutMakesAnUnpaidOrderThatWeChatWithoutItsAppLeavesUnpaid() throws Exception {
         login();
@@ -163,10 +92,8 @@ public class CheckoutScreensTest extends AppTest {
     public void orderPaidByTheProvidersNoticeShowsPaid() throws Exception {
         login();
         PayNewActivity a = open(PayNewActivity.class, new Intent().putExtra("key_cost", 30));
-        settle();
         server.markPaid(a.mOrderId);
         PayNewActivity again = open(PayNewActivity.class, new Intent().putExtra("orderId", a.mOrderId));
-        settle();
         Activity result = open(PayResultNewActivity.class, shadowOf(again).getNextStartedActivity());
         assertEquals("支付成功", text(result, R.id.tv_pay_state));
         result.findViewById(R.id.bt_ok).performClick();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,48 +19,10 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class CourseScreensTest extends AppTest {
-    /** Loads AppTest before the first app starts, so that app too talks to the replacement server. */
-    @BeforeClass
-    public static void serverFirst() {
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        T a = Robolectric.buildActivity(c, i).setup().get();
-        settle();
-        return a;
-    }
-
-    /** The screen the app asked to open last. */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The rows of a list laid out on a tall screen. */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView v = root.findViewById(id);
-        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1000, 5000);
-        return v;
-    }
-
-    /** All text a view shows. */
-    static String shown(View v) {
-        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(shown(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
     static Activity search(Activity a, String word) {
         EditText box = a.findViewById(R.id.toolbar_search_edit);
         box.setText(word);
@@ -141,7 +102,7 @@ public class CourseScreensTest extends AppTest {
 
     @Test
     public void aBuyersPushedCommentShowsUpInTheList() {
-        AccountScreensTest.login("student", "study123");
+        login("student", "study123");
         Activity list = open(CourseCommentsActivity.class, new Intent().putExtra("meetflag", false).putExtra("classid", 3L)
                 .putExtra("teachid", 3).putExtra("buyFlag", 1));
         list.findViewById(R.id.toolbar_right).performClick();

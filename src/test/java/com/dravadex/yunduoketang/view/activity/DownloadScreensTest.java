@@ -1,11 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.click;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +17,6 @@ import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,10 +27,6 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 public class DownloadScreensTest extends AppTest {
-    @BeforeClass
-    public static void serverFirst() {
-    }
-
     /** The student caches a lesson of course 1, as the course page's download list does, and lets it finish. */
     static void cacheLesson() {
         login();
@@ -81,7 +70,7 @@ public class DownloadScreensTest extends AppTest {
     @Test
     public void aCourseDocumentIsFetchedFromTheServerAndShown() throws Exception {
         login();
-        String path = PackageScreensTest.ask(server, "course/getCourseVideoPath", "fileId=501").getAsJsonObject("data").get("filePath").getAsString();
+        String path = ask(server, "course/getCourseVideoPath", "fileId=501").getAsJsonObject("data").get("filePath").getAsString();
         Activity a = open(FileDisplayActivity.class, new Intent().putExtra(FileDisplayActivity.KEY_TYPE, FileDisplayActivity.TYPE_PPT_DOC).putExtra(FileDisplayActivity.KEY_URL, path));
         File got = new File(DeviceInfoManager.getInstance(RuntimeEnvironment.getApplication()).getDownloadPath(), "handout.pdf");
         assertArrayEquals(Files.readAllBytes(new File("stubs/appserver/data/files/handout.pdf").toPath()), Files.readAllBytes(got.toPath()));

@@ -1,7 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,13 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.util.Setting;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,38 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URL;
 
-import appserver.Server;
-
+/** The load-more test adds questions: this class gets its own copy of the server's data. */
 @Config(qualifiers = "h3000dp")
-public class ListScreensTest extends AppTest {
-    /** The load-more test adds questions: this class gets its own copy of the server's data. */
-    static Server own;
-
-    @BeforeClass
-    public static void ownServer() throws Exception {
-        own = Server.start(new File("stubs/appserver/data"), 0);
-        System.setProperty(YunApplation.SERVER_PROPERTY, own.rootUrl());
-    }
-
-    @AfterClass
-    public static void sharedServer() throws Exception {
-        System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
-        own.stop();
-    }
-
-    /** Taps the list row holding v. */
-    static void tapRow(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        settle();
-    }
-
+public class ListScreensTest extends AppTest.OwnServer {
     @Test
     public void newsTabsShowTheirItemsAndATapOpensTheDetail() {
-        HomeAndTimetableTest.start();
+        start();
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, new Intent().putExtra("homeTabTitle", "新闻资讯")).setup().get();
         settle();
         assertNotNull(find(news.findViewById(R.id.viewpager), "示例学院春季班开课"));
@@ -86,8 +56,8 @@ public class ListScreensTest extends AppTest {
 
     @Test
     public void qaListLoadsTheNextPage() throws Exception {
-        HomeAndTimetableTest.login();
-        String token = Setting.getInstance(RuntimeEnvironment.getApplication()).getToken();
+        login();
+        String token = setting().getToken();
         for (int i = 1; i <= 13; i++) new URL(own.rootUrl() + "qa/addQuestion?token=" + token + "&questionTitle=Q" + i).openStream().close();
         QaListActivity qa = Robolectric.setupActivity(QaListActivity.class);
         settle();

@@ -1,13 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
-import static com.dravadex.yunduoketang.view.activity.PackageScreensTest.ask;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,28 +14,12 @@ import com.dravadex.yunduoketang.view.activity.myMoney.MoneyRechargeActivity;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyMoneyActivity;
 import com.google.gson.JsonElement;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import appserver.Server;
-
-public class MyAreaScreensTest extends AppTest {
-    static Server own;
-
-    @BeforeClass
-    public static void ownServer() throws Exception {
-        own = PackageScreensTest.own();
-    }
-
-    @AfterClass
-    public static void sharedServer() throws Exception {
-        PackageScreensTest.shared(own);
-    }
-
+public class MyAreaScreensTest extends AppTest.OwnServer {
     @Test
     public void myCoursesListWhatTheStudentBoughtAndOpenTheTimetable() {
         login();
@@ -75,17 +51,17 @@ public class MyAreaScreensTest extends AppTest {
         View list = rows(a.getWindow().getDecorView(), R.id.swipe_target);
         String s = shown(list);
         assertTrue(s, s.contains(LocalDate.now().plusDays(1).toString()) && s.contains("职场沟通公开课") && s.contains("未开始") && s.contains("已结束"));
-        ListScreensTest.tapRow(find(list, "职场沟通公开课"));
+        tapRow(find(list, "职场沟通公开课"));
         assertEquals("课程未开始", ShadowToast.getTextOfLatestToast());
-        ListScreensTest.tapRow(find(list, "Excel 技巧分享会"));
+        tapRow(find(list, "Excel 技巧分享会"));
         assertEquals("暂无回放", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void offlinePaymentShowsTheBankAccountAndSubmittingWaitsForTheTransfer() throws Exception {
         login();
-        PayNewActivity pay = CheckoutScreensTest.checkout("101", 2);
-        Activity a = open(PayStep1Activity.class, CheckoutScreensTest.pay(pay));
+        PayNewActivity pay = checkout("101", 2);
+        Activity a = open(PayStep1Activity.class, pay(pay));
         assertEquals("开户名称:示例银行东城支行", text(a, R.id.tv_item1));
         assertEquals("收款账号:6222 0210 0000 1234 567", text(a, R.id.tv_item3));
         assertTrue(text(a, R.id.tv_pay_number).endsWith("￥99.0"));

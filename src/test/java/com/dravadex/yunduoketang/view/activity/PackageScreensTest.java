@@ -1,15 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.start;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,57 +12,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.YunApplation;
-import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.net.URL;
-import java.net.URLEncoder;
-
-import appserver.Server;
-
-public class PackageScreensTest extends AppTest {
-    static Server own;
-
-    /** A fresh copy of the server's data for a class whose jobs change it; the app talks to it until shared(). */
-    static Server own() throws Exception {
-        Server s = Server.start(new File("stubs/appserver/data"), 0);
-        System.setProperty(YunApplation.SERVER_PROPERTY, s.rootUrl());
-        return s;
-    }
-
-    static void shared(Server own) throws Exception {
-        System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
-        own.stop();
-    }
-
-    @BeforeClass
-    public static void ownServer() throws Exception {
-        own = own();
-    }
-
-    @AfterClass
-    public static void sharedServer() throws Exception {
-        shared(own);
-    }
-
-    /** The reply of server s to the logged-in user's GET request. */
-    static JsonObject ask(Server s, String path, String query) throws Exception {
-        String token = URLEncoder.encode(Setting.getInstance(RuntimeEnvironment.getApplication()).getToken(), "UTF-8");
-        return JsonParser.parseString(new String(new URL(s.rootUrl() + path + "?token=" + token + "&" + query).openStream().readAllBytes(), UTF_8)).getAsJsonObject();
-    }
-
+public class PackageScreensTest extends AppTest.OwnServer {
     static Activity detail(int packageId) {
         return open(CoursePackageDetailActivity.class, new Intent().putExtra(CoursePackageDetailActivity.KEY_CLASSPACKAGEID, packageId));
     }
@@ -91,7 +38,7 @@ public class PackageScreensTest extends AppTest {
         assertEquals("班级", text(list, R.id.title));
         View rows = rows(list.getWindow().getDecorView(), R.id.swipe_target);
         assertTrue(shown(rows).contains("零基础编程体验班"));
-        ListScreensTest.tapRow(find(rows, "办公技能全能班"));
+        tapRow(find(rows, "办公技能全能班"));
         Intent i = next();
         assertEquals(CoursePackageDetailActivity.class.getName(), i.getComponent().getClassName());
         Activity a = open(CoursePackageDetailActivity.class, i);

@@ -1,11 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.click;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +15,6 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,21 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import appserver.Server;
-
-public class QaAskScreensTest extends AppTest {
-    static Server own;
-
-    @BeforeClass
-    public static void ownServer() throws Exception {
-        own = PackageScreensTest.own();
-    }
-
-    @AfterClass
-    public static void sharedServer() throws Exception {
-        PackageScreensTest.shared(own);
-    }
-
+public class QaAskScreensTest extends AppTest.OwnServer {
     static IntentForResult asked(Activity a) {
         return shadowOf(a).getNextStartedActivityForResult();
     }

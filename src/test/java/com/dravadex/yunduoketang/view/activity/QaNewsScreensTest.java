@@ -1,10 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,15 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class QaNewsScreensTest extends AppTest {
-    @BeforeClass
-    public static void serverFirst() {
-    }
-
     static Activity news(int id) {
         return open(NewsDetailActivity.class, new Intent().putExtra("newsId", id).putExtra("title", "新闻详情"));
     }
@@ -48,7 +38,7 @@ public class QaNewsScreensTest extends AppTest {
 
     @Test
     public void aReplyToAnAnswerShowsUpUnderIt() {
-        AccountScreensTest.login("student", "study123");
+        login("student", "study123");
         Activity a = open(QaDetailActivity.class, new Intent().putExtra("TYPE", 3).putExtra("CanDel", true).putExtra("ID", 1)
                 .putExtra("IsCorP", "").putExtra("ReplyPrivilege", 1));
         assertTrue(shown(a.getWindow().getDecorView()).contains("数据透视表怎么按月份汇总"));
@@ -70,7 +60,7 @@ public class QaNewsScreensTest extends AppTest {
 
     @Test
     public void readingAMessageMarksItRead() {
-        AccountScreensTest.login("student", "study123");
+        login("student", "study123");
         assertFalse(shown(msgTab(2)).contains("欢迎加入示例学院"));
         ((RecyclerView) msgTab(1)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
         Activity detail = open(MsgDetailActivity.class, next());

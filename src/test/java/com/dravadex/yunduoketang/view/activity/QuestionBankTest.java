@@ -1,7 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,49 +22,22 @@ import com.dravadex.yunduoketang.database.bean.TikuUserExerciseAnswer;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.dialog.ExamDialog;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.fragment.TopicFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class QuestionBankTest extends AppTest {
-
-    static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-    /** Ends the screens a test opened, so none stays subscribed to the app's events in the next test. */
-    @After
-    public void close() {
-        for (ActivityController<?> c : OPENED) c.destroy();
-        OPENED.clear();
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        ActivityController<T> a = Robolectric.buildActivity(c, i).setup();
-        OPENED.add(a);
-        settle();
-        return a.get();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** A tap, and the main looper run after it as a frame would (ButterKnife takes one tap a frame). */
     static void tap(View v) {
         assertTrue(v.performClick());
@@ -75,7 +46,7 @@ public class QuestionBankTest extends AppTest {
 
     /** The logged-in user taps subject 1 in the bank list and lets the app fetch and open the server's archive. */
     static SubjectPaperTypeOneActivity openBank() {
-        HomeAndTimetableTest.login();
+        login();
         SubjectListOneActivity list = open(SubjectListOneActivity.class, new Intent());
         for (int i = 0; i < 10 && list.recyclerview.getAdapter().getItemCount() == 0; i++) settle();
         ViewGroup row = (ViewGroup) rows(list.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView;
@@ -106,10 +77,6 @@ public class QuestionBankTest extends AppTest {
         send.invoke(bridge, new JSONObject().put("responseId", m.group(1))
                 .put("responseData", "{\"type\":\"GETANSWER\",\"data\":{\"answer\":\"" + choice + "\"}}").toString());
         ShadowLooper.idleMainLooper();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -183,7 +150,7 @@ public class QuestionBankTest extends AppTest {
         tap(bank.findViewById(R.id.toolbar_right));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.subject_dialog_history));
         SubjectHistoryActivity history = open(SubjectHistoryActivity.class, next());
-        HomeAndTimetableTest.tapTab(history.findViewById(R.id.slidingtablayout), 2);
+        tapTab(history.findViewById(R.id.slidingtablayout), 2);
         String papers = shown(history.findViewById(R.id.subject_history_vp));
         assertTrue(papers, papers.contains("计算机基础模拟卷一"));
     }

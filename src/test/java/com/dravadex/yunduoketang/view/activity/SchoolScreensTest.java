@@ -1,16 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.click;
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.confirm;
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.setting;
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.type;
-import static com.dravadex.yunduoketang.view.activity.AccountScreensTest.user;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,27 +18,11 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.view.activity.login.PhoneChangeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import appserver.Server;
-
-public class SchoolScreensTest extends AppTest {
-    static Server own;
-
-    @BeforeClass
-    public static void ownServer() throws Exception {
-        own = PackageScreensTest.own();
-    }
-
-    @AfterClass
-    public static void sharedServer() throws Exception {
-        PackageScreensTest.shared(own);
-    }
-
+public class SchoolScreensTest extends AppTest.OwnServer {
     static Activity searchSchool(String domain) {
         Activity a = open(LoginSchoolActivity.class, new Intent());
         type(a, R.id.school_url_edit, domain);

@@ -45,7 +45,7 @@ public class StartTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     /** Lets the chain's replies and ShowActivity's 3 s countdown run out; the activity started last. */
-    Intent next() {
+    Intent nextAfterCountdown() {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent last = shadowOf(app).getNextStartedActivity();
@@ -72,10 +72,10 @@ public class StartTest extends AppTest {
         shadowOf(app).grantPermissions(ask.requestedPermissions);
         splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
-        Intent toShow = next();
+        Intent toShow = nextAfterCountdown();
         assertEquals(".view.activity.ShowActivity", screen(toShow));
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, toShow).setup().get();
-        Intent toMain = next();
+        Intent toMain = nextAfterCountdown();
         assertEquals(".view.activity.MainActivity", screen(toMain));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         settle();
@@ -97,7 +97,7 @@ public class StartTest extends AppTest {
         // the consent is asked once: a later start goes straight on
         int dialogs = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(".view.activity.ShowActivity", screen(next()));
+        assertEquals(".view.activity.ShowActivity", screen(nextAfterCountdown()));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -106,7 +106,7 @@ public class StartTest extends AppTest {
         Setting.getInstance(app).setUserId(1001);
         Setting.getInstance(app).setSign("expired");
         Robolectric.buildActivity(ShowActivity.class, new Intent(app, ShowActivity.class)).setup();
-        assertEquals(".view.activity.MainActivity", screen(next()));
+        assertEquals(".view.activity.MainActivity", screen(nextAfterCountdown()));
         assertEquals(-1, Setting.getInstance(app).getUserId());
     }
 
@@ -116,7 +116,7 @@ public class StartTest extends AppTest {
         try {
             UrlList.ROOT_URL = noMenu.rootUrl();
             Robolectric.buildActivity(ShowActivity.class, new Intent(app, ShowActivity.class)).setup();
-            assertEquals(".view.activity.LoginSchoolActivity", screen(next()));
+            assertEquals(".view.activity.LoginSchoolActivity", screen(nextAfterCountdown()));
         } finally {
             noMenu.stop();
         }
@@ -128,7 +128,7 @@ public class StartTest extends AppTest {
         UrlList.ROOT_URL = stopped.rootUrl();
         stopped.stop();
         Activity show = Robolectric.buildActivity(ShowActivity.class, new Intent(app, ShowActivity.class)).setup().get();
-        assertNull(next());
+        assertNull(nextAfterCountdown());
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error instanceof ExamDialog && error.isShowing());
         assertEquals(app.getString(R.string.network_error), ((TextView) error.findViewById(R.id.exam_dialog_content)).getText().toString());

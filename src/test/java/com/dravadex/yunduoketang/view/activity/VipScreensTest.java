@@ -1,13 +1,6 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.next;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
-import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.text;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.find;
-import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +11,6 @@ import android.widget.TextView;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.YunApplation;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,26 +21,21 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 
-import appserver.Server;
-
 /** The member screens of a school whose member service is on. */
 public class VipScreensTest extends AppTest {
-    static Server vip;
-
     @BeforeClass
     public static void memberSchool() throws Exception {
         Path d = Files.createTempDirectory("vipschool");
-        for (File f : new File("stubs/appserver/data").listFiles())
+        for (File f : DATA.listFiles())
             if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace("\"serviceMember\": 0", "\"serviceMember\": 1").getBytes(UTF_8));
-        vip = Server.start(d.toFile(), 0);
+        startOwnServer(d.toFile());
         for (File f : d.toFile().listFiles()) f.delete();
         d.toFile().delete();
-        System.setProperty(YunApplation.SERVER_PROPERTY, vip.rootUrl());
     }
 
     @AfterClass
     public static void sharedServer() throws Exception {
-        PackageScreensTest.shared(vip);
+        stopOwnServer();
     }
 
     @Test
@@ -62,7 +49,7 @@ public class VipScreensTest extends AppTest {
         Intent i = next();
         assertEquals(PayNewActivity.class.getName(), i.getComponent().getClassName());
         PayNewActivity pay = open(PayNewActivity.class, i);
-        vip.markPaid(pay.mOrderId);
+        own.markPaid(pay.mOrderId);
         Activity mine = open(MyVipActivity.class, new Intent());
         View header = rows(mine.getWindow().getDecorView(), R.id.recyclerview);
         assertEquals("黄金会员", ((TextView) header.findViewById(R.id.tv_level_name)).getText().toString());

@@ -1,11 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.ask;
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.login;
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.open;
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.payStatus;
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.row;
-import static com.dravadex.yunduoketang.view.activity.CheckoutScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,11 +55,6 @@ public class WalletScreensTest extends AppTest {
         return null;
     }
 
-    /** The first view under root showing exactly this text. */
-    static View withText(View root, String t) {
-        return find(root, v -> v instanceof TextView && t.equals(((TextView) v).getText().toString()));
-    }
-
     /** Types a code into the screen's exchange dialog and submits it. */
     static void exchange(FragmentActivity a, String code) {
         settle();
@@ -79,10 +68,8 @@ public class WalletScreensTest extends AppTest {
     public void ordersAreListedPerTabAndAnUnpaidOneCanBeCancelled() throws Exception {
         login();
         PayNewActivity topUp = open(PayNewActivity.class, new Intent().putExtra("key_cost", 20));
-        settle();
         MyOrderActivity a = open(MyOrderActivity.class, new Intent());
-        settle();
-        int paid = ask("order/queryMyOrder", "payStatus=PAY_SUCCESS").getAsJsonArray("data").size();
+        int paid = ask(server, "order/queryMyOrder", "payStatus=PAY_SUCCESS").getAsJsonArray("data").size();
         assertEquals(paid, tab(a.mVpContent, 1).getAdapter().getItemCount());
         RecyclerView unpaid = tab(a.mVpContent, 2);
         int all = tab(a.mVpContent, 0).getAdapter().getItemCount(), open = unpaid.getAdapter().getItemCount();
@@ -99,9 +86,8 @@ public class WalletScreensTest extends AppTest {
         login();
         MyCouponActivity a = open(MyCouponActivity.class, new Intent());
         ViewPager tabs = a.findViewById(R.id.viewpager);
-        settle();
         for (int i = 0; i < 3; i++)
-            assertEquals(ask("usersIntegral/getCouponByPage", "type=" + i).getAsJsonObject("data").get("totalCount").getAsInt(), tab(tabs, i).getAdapter().getItemCount());
+            assertEquals(ask(server, "usersIntegral/getCouponByPage", "type=" + i).getAsJsonObject("data").get("totalCount").getAsInt(), tab(tabs, i).getAdapter().getItemCount());
         int usable = tab(tabs, 0).getAdapter().getItemCount();
         a.findViewById(R.id.toolbar_right).performClick();
         exchange(a, "gift-2024-a");
@@ -113,14 +99,12 @@ public class WalletScreensTest extends AppTest {
     public void pointsShowWithTheirHistoryAndRules() {
         login();
         MyPointsActivity a = open(MyPointsActivity.class, new Intent());
-        settle();
         assertEquals(String.valueOf(YunApplation.getMDaoSession().getUserInfoDao().loadAll().get(0).getIntegralRemaining()), text(a, R.id.points));
         assertEquals("1元=10积分", text(a, R.id.ration));
         RecyclerView history = a.findViewById(R.id.swipe_target);
-        assertTrue(withText(row(history, history.getAdapter().getItemCount() - 1), "注册赠送") != null);
+        assertTrue(find(row(history, history.getAdapter().getItemCount() - 1), "注册赠送") != null);
         a.findViewById(R.id.ic_desc).performClick();
         Activity rules = open(PointsExplanationActivity.class, shadowOf(a).getNextStartedActivity());
-        settle();
         assertTrue(text(rules, R.id.tv_content).contains("10积分抵1元"));
     }
 
@@ -128,14 +112,12 @@ public class WalletScreensTest extends AppTest {
     public void buyingPointsGoesToCheckout() {
         login();
         MyPointsActivity a = open(MyPointsActivity.class, new Intent());
-        settle();
         a.findViewById(R.id.toolbar_right).performClick();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) find(d.getWindow().getDecorView(), v -> v instanceof EditText)).setText("50");
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         PayNewActivity pay = open(PayNewActivity.class, shadowOf(a).getNextStartedActivity());
-        settle();
         assertEquals("50积分", text(pay, R.id.tv_name).trim());
         assertEquals("实付款：￥5.00", text(pay, R.id.tv_buy_price));
     }
@@ -143,12 +125,12 @@ public class WalletScreensTest extends AppTest {
     @Test
     public void rechargeCardTopsUpAndAnAmountGoesToCheckout() throws Exception {
         login();
-        double before = ask("user/getCurrentUser", "").getAsJsonObject("data").get("recharge").getAsDouble();
+        double before = ask(server, "user/getCurrentUser", "").getAsJsonObject("data").get("recharge").getAsDouble();
         MoneyRechargeActivity a = open(MoneyRechargeActivity.class, new Intent());
         a.findViewById(R.id.tv_recharge_card).performClick();
         exchange(a, "CARD-100-0001");
         assertEquals(String.format("当前余额：%.2f元", before + 100), text(a, R.id.tv_money));
-        assertEquals(before + 100, ask("user/getCurrentUser", "").getAsJsonObject("data").get("recharge").getAsDouble(), 0.001);
+        assertEquals(before + 100, ask(server, "user/getCurrentUser", "").getAsJsonObject("data").get("recharge").getAsDouble(), 0.001);
         ((EditText) a.findViewById(R.id.et_balance_num)).setText("20");
         a.findViewById(R.id.bt_ok).performClick();
         assertEquals(20, shadowOf(a).getNextStartedActivity().getIntExtra("key_cost", 0));
@@ -175,24 +157,21 @@ public class WalletScreensTest extends AppTest {
     public void aTeacherHourBookedFromTheCourseShowsAsBooked() throws Exception {
         login();
         Activity detail = open(MeetCourseDetailActivity.class, new Intent().putExtra("COURSE_ID", 5L).putExtra("COURSE_PKG_ID", 0));
-        settle();
         detail.findViewById(R.id.tv_appointment).performClick();
         MeetMainActivity main = open(MeetMainActivity.class, shadowOf(detail).getNextStartedActivity());
-        settle();
         RecyclerView teachers = main.findViewById(R.id.swipe_target);
         row(teachers, 0).findViewById(R.id.sb_time).performClick();
         MeetMainTeacherTimeActivity time = open(MeetMainTeacherTimeActivity.class, shadowOf(main).getNextStartedActivity());
-        settle();
         String day = LocalDate.now().plusDays(1).toString();
         ((MonthCalendar) time.findViewById(R.id.monthcalendar)).setDate(day);
-        withText(time.mycalendarmeetview, "09:00").performClick();
+        find(time.mycalendarmeetview, "09:00").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         time.handle.getBuyView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right).performClick();
         settle();
         assertTrue(time.isFinishing());
         boolean booked = false;
-        for (JsonElement h : ask("course/findStuHasMeetHour", "classTypeId=5").getAsJsonObject("data").getAsJsonArray("hasMeetHour"))
+        for (JsonElement h : ask(server, "course/findStuHasMeetHour", "classTypeId=5").getAsJsonObject("data").getAsJsonArray("hasMeetHour"))
             booked |= h.getAsJsonObject().get("timeBegin").getAsString().equals("09:00");
         assertTrue(booked);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +19,6 @@ import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.NewsDetailActivity;
-import com.dravadex.yunduoketang.view.activity.ShowActivity;
-import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -30,40 +27,6 @@ import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "h3000dp")
 public class HomeAndTimetableTest extends AppTest {
-    /** The shown TextView under v whose text is text, or null. */
-    public static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps tab index of a tab row (SlidingTabLayout, CommonTabLayout). */
-    public static void tapTab(View tabs, int index) {
-        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index).performClick();
-        settle();
-    }
-
-    /** The start page done: it stores the school's settings, menus and theme. */
-    public static void start() {
-        Robolectric.setupActivity(ShowActivity.class);
-        settle();
-    }
-
-    /** After the start, the student logs in. */
-    public static void login() {
-        start();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        settle();
-        ((TextView) login.findViewById(R.id.login_num_edit)).setText("student");
-        ((TextView) login.findViewById(R.id.login_password_edit)).setText("study123");
-        login.findViewById(R.id.login_enter_btn).performClick();
-        settle();
-    }
-
     /** The main page after the start, for a school whose home page is Mode One with a timetable tab. */
     static MainActivity openMain() {
         login();

@@ -5,16 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +19,9 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.SubmitStudyProgressBean;
-import com.dravadex.yunduoketang.view.activity.CaptureActivity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
-import com.dravadex.yunduoketang.view.activity.ShowActivity;
 import com.dravadex.yunduoketang.view.activity.cc.SpeedIjkMediaPlayActivity;
-import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
 import com.dravadex.yunduoketang.view.widget.DownProgressView;
 import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
@@ -41,88 +31,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 public class VideoPlayersTest extends AppTest {
-    public static void student() {
-        login("student", "study123");
-    }
-
-    /** The school chosen, its player accounts stored by the start screen, the user logged in, on Wi-Fi. */
-    static void login(String user, String password) {
-        Robolectric.setupActivity(CaptureActivity.class).handleDecode("http://academy.example");
-        settle();
-        Robolectric.setupActivity(ShowActivity.class);
-        settle();
-        Activity a = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) a.findViewById(R.id.login_num_edit)).setText(user);
-        ((EditText) a.findViewById(R.id.login_password_edit)).setText(password);
-        a.findViewById(R.id.login_enter_btn).performClick();
-        settle();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** A course's detail screen as the course lists open it. */
-    public static <T extends Activity> ActivityController<T> course(Class<T> screen, long id) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent().putExtra("COURSE_ID", id).putExtra("COURSE_PKG_ID", 0)).setup();
-        settle();
-        return c;
-    }
-
-    /** Lets the screen run for the given time, its clock and its timer threads alike. */
-    public static void run(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Taps the row or button showing the text, laying lists out first. */
-    public static boolean tap(View v, String text) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 8000);
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            while (!v.hasOnClickListeners() && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-            clickable(v).performClick();
-            settle();
-            return true;
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    public static boolean tap(Activity a, String text) {
-        return tap(a.getWindow().getDecorView(), text);
-    }
-
-    /** The view or its first descendant that takes clicks. */
-    static View clickable(View v) {
-        if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) return v.hasOnClickListeners() ? v : null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
-    }
-
     static Fragment player(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.yd_fl_detail_show_view);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static int seconds(String mmss) {
@@ -139,7 +54,7 @@ public class VideoPlayersTest extends AppTest {
 
     @Test
     public void lessonsOfEachStoragePlayInCourseScreen() {
-        student();
+        login();
         ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 6);
         MeetCourseDetailActivity a = c.get();
         assertTrue(tap(a, "日常对话听力"));
@@ -166,7 +81,7 @@ public class VideoPlayersTest extends AppTest {
 
     @Test
     public void downloadedLessonsPlayOffline() {
-        student();
+        login();
         ActivityController<MeetCourseDetail2Activity> c = course(MeetCourseDetail2Activity.class, 6);
         MeetCourseDetail2Activity a = c.get();
         assertTrue(tap(a, "录播"));
