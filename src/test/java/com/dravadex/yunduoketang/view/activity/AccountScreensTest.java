@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,16 +20,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zxrxedu.sch.wxapi.WXEntryActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.YunApplation;
-import com.dravadex.yunduoketang.database.bean.UserInfo;
-import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.login.ForgotPassWordActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterAccountActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterProtocolActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifyPWdActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifySingleActivity;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.widget.UserInfoView;
 import com.dravadex.yunduoketang.view.widget.qbsdk.X5WebView;
 
@@ -39,71 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Scanner;
 
 public class AccountScreensTest extends AppTest {
-    static final String SCHOOL = "http://academy.example";
-
-    static Setting setting() {
-        return Setting.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    static UserInfo user() {
-        List<UserInfo> l = YunApplation.getMDaoSession().getUserInfoDao().loadAll();
-        return l.isEmpty() ? null : l.get(0);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        View v = a.findViewById(id);
-        return String.valueOf(v instanceof UserInfoView ? ((UserInfoView) v).getText() : ((TextView) v).getText());
-    }
-
-    /** Clicks and lets ButterKnife's click guard open again (it waits for the main looper). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
-        settle();
-    }
-
-    /** The login screen once the school is chosen by its QR code. */
-    static LoginActivity loginScreen() {
-        Robolectric.setupActivity(CaptureActivity.class).handleDecode(SCHOOL);
-        settle();
-        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
-        settle();
-        return a;
-    }
-
-    static LoginActivity login(String user, String password) {
-        LoginActivity a = loginScreen();
-        type(a, R.id.login_num_edit, user);
-        type(a, R.id.login_password_edit, password);
-        click(a, R.id.login_enter_btn);
-        settle();
-        return a;
-    }
-
     static Activity changePassword(String old, String password) {
         Activity a = Robolectric.setupActivity(ModifyPWdActivity.class);
         type(a, R.id.modify_old_pwd, old);
@@ -220,13 +159,13 @@ public class AccountScreensTest extends AppTest {
     /** From the start, the Me tab logs in and opens Settings, which logs out; back on Main the tab shows it at once. */
     @Test
     public void meTabShowsTheUserAfterLogInAndLoginAfterLogOut() throws Exception {
-        HomeAndTimetableTest.start();
+        start();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
         settle();
-        HomeAndTimetableTest.tapTab(main.findViewById(R.id.tab_bottom), 2);
+        tapTab(main.findViewById(R.id.tab_bottom), 2);
         View top = main.findViewById(R.id.rl_top);
-        assertNotNull(HomeAndTimetableTest.find(top, "登录"));
+        assertNotNull(find(top, "登录"));
         click(main, R.id.user_logout_layout);
         c.pause();
         LoginActivity login = open(LoginActivity.class, shadowOf(main).getNextStartedActivity());
@@ -235,8 +174,8 @@ public class AccountScreensTest extends AppTest {
         click(login, R.id.login_enter_btn);
         settle();
         c.resume();
-        assertNotNull(HomeAndTimetableTest.find(top, "小张"));
-        assertNull(HomeAndTimetableTest.find(top, "登录"));
+        assertNotNull(find(top, "小张"));
+        assertNull(find(top, "登录"));
 
         click(main, R.id.toolbar_setting);
         c.pause();
@@ -246,8 +185,8 @@ public class AccountScreensTest extends AppTest {
         confirm();
         assertTrue(s.isFinishing());
         c.resume();
-        assertNotNull(HomeAndTimetableTest.find(top, "登录"));
-        assertNull(HomeAndTimetableTest.find(top, "小张"));
+        assertNotNull(find(top, "登录"));
+        assertNull(find(top, "小张"));
         assertNull(user());
         assertEquals(-1, setting().getUserId());
         // the next request runs with a guest token, which the server knows
@@ -264,12 +203,12 @@ public class AccountScreensTest extends AppTest {
         SettingActivity s = Robolectric.setupActivity(SettingActivity.class);
         settle();
         assertEquals("未绑定", text(s, R.id.setting_wx_bind));
-        CheckoutScreensTest.installWeChat();
+        installWeChat();
         click(s, R.id.setting_wx_bind);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code0421";
         resp.state = "wx_bind";
-        Activity w = open(WXEntryActivity.class, CheckoutScreensTest.weChatReply(s, resp, WXEntryActivity.class));
+        Activity w = open(WXEntryActivity.class, weChatReply(s, resp, WXEntryActivity.class));
         settle();
         assertTrue(w.isFinishing());
         assertEquals("微信用户0421", text(s, R.id.setting_wx_bind));
@@ -304,7 +243,6 @@ public class AccountScreensTest extends AppTest {
         ImagePagerActivity.startImagePagerActivity(host, Arrays.asList(files + "news1.png", files + "news2.png"), "sharedView",
                 host.findViewById(android.R.id.content), 1, new ImagePagerActivity.ImageSize(60, 60));
         Activity p = open(ImagePagerActivity.class, shadowOf(host).getNextStartedActivity());
-        settle();
         ViewPager pager = p.findViewById(R.id.image_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(p, R.id.image_indicator));

@@ -33,24 +33,16 @@ import io.socket.client.Socket;
 public class ForcedLogoutTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 
-    Intent next() {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent last = shadowOf(app).getNextStartedActivity();
-        shadowOf(app).clearNextStartedActivities();
-        return last;
-    }
-
     @Test
     public void loginElsewhereLogsAppOut() throws Exception {
-        AccountScreensTest.login("student", "study123");
+        login("student", "study123");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity.PermissionsRequest ask = shadowOf(splash).getLastRequestedPermission();
         shadowOf(app).grantPermissions(ask.requestedPermissions);
         splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_configm).performClick();
-        Robolectric.buildActivity(ShowActivity.class, next()).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).setup().get();
+        Robolectric.buildActivity(ShowActivity.class, nextAfterCountdown()).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextAfterCountdown()).setup().get();
         Field field = YunduoSocketService.class.getDeclaredField("mSocket");
         field.setAccessible(true);
         Socket socket = (Socket) field.get(YunduoSocketService.getInstance());
