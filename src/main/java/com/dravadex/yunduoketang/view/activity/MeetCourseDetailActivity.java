@@ -75,6 +75,7 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
     private View mScrollLayout;
     private SlidingTabLayout mTabs;
     private MeetCourseDetailBottomView mBottomView;
+    private View mDownloadBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,8 +89,10 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
         mScrollLayout = findViewById(R.id.scrollable_layout);
         mTabs = findViewById(R.id.yd_detail_tabs);
         mBottomView = findViewById(R.id.yd_detail_bottom_view);
+        mDownloadBtn = findViewById(R.id.yd_tv_download_btn);
         findViewById(R.id.yd_detail_back_btn).setOnClickListener(v -> finish());
         presenter = new MeetDetailPresenter(mNetManager, mDaoSession, this);
+        mDownloadBtn.setOnClickListener(v -> presenter.cacheDownload());
         mBottomView.setmNetManager(mNetManager);
         mBottomView.setActivity(this);
         EventBus.getDefault().register(this);
@@ -140,6 +143,10 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
         });
         box.addView(pager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pager.setAdapter(adapter);
+        // The pages are made now, not at the pager's first layout: the course's other replies fill them.
+        adapter.startUpdate(pager);
+        for (int i = 0; i < adapter.getCount(); i++) adapter.instantiateItem(pager, i);
+        adapter.finishUpdate(pager);
         mTabs.setViewPager(pager);
         presenter.setCurrentTabTag((int) adapter.getOtherTagByPosition(0));
     }
@@ -155,11 +162,12 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
         refreshBottom();
     }
 
-    /** The bar follows the current tab, whose pages may still be filling in. */
+    /** The bar and the download button follow the current tab, whose pages may still be filling in. */
     private void refreshBottom() {
         if (getmCourseDetail() == null) return;
         try {
             mBottomView.fillData(presenter.getSetBean(), presenter.getCourseLiveFaceHintBean());
+            mDownloadBtn.setVisibility(presenter.isShowDownLoadView() ? View.VISIBLE : View.GONE);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -6,9 +6,12 @@ import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
 import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
 import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
 import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.run;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,10 +25,14 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
+import com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest;
+import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,5 +94,28 @@ public class DownloadScreensTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(new File("stubs/appserver/data/files/handout.pdf").toPath()), Files.readAllBytes(got.toPath()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.mSuperFileView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.video_web).getVisibility());
+    }
+
+    /** The default detail screen of a bought course caches a lesson, which then plays offline from my downloads. */
+    @Test
+    public void aLessonCachedFromTheDefaultDetailPlaysFromMyDownloads() {
+        VideoPlayersTest.student();
+        ActivityController<MeetCourseDetailActivity> c = VideoPlayersTest.course(MeetCourseDetailActivity.class, 6);
+        View button = c.get().findViewById(R.id.yd_tv_download_btn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertTrue(tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "日常对话听力"));
+        run(3000);
+        c.pause().stop().destroy();
+        Activity mine = open(MyDownloadActivity.class, new Intent());
+        rows(mine.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity course = open(CacheManageActivity.class, next());
+        assertTrue(tap(course, "日常对话听力"));
+        Intent offline = shadowOf(course).getNextStartedActivity();
+        assertTrue(offline.getBooleanExtra("isMustFromLocal", false));
+        ActivityController<PolyvPlayerActivity> polyv = Robolectric.buildActivity(PolyvPlayerActivity.class, offline).setup();
+        run(3000);
+        assertTrue(polyv.get().getCurrentPosition() >= 2000);
+        polyv.pause().stop().destroy();
     }
 }
