@@ -337,7 +337,7 @@ public class SubjectService extends IntentService {
 
     /**
      * Replaces the uploaded local rows with the server copies. Every failure inside clears
-     * isTikuSyning, except a non-zero flag or empty data, which return without clearing it.
+     * isTikuSyning, except a non-zero flag or missing data, which return without clearing it.
      */
     private void manageSubmitPaper(final Response<String> response, final TikuUserExeriseBean tb) {
         try {
@@ -456,8 +456,8 @@ public class SubjectService extends IntentService {
         }
         final JsonArray ja = result.getData();
 
-        // The local upload runs only after the server data is merged. An empty data array skips
-        // both steps.
+        // The local upload runs only after the server data is merged. Missing data skips both
+        // steps; an empty array (a user with none on the server yet) still uploads.
         if (CheckUtil.isNotEmpty(ja)) {
             final List<TikuUserCollect> netWrongList = JsonUtil.json2List(ja.toString(), new TypeToken<List<TikuUserCollect>>() {
             });

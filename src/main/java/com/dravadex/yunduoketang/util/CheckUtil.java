@@ -1,15 +1,14 @@
 package com.dravadex.yunduoketang.util;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
 /**
- * Null, "", empty collections, maps, arrays and empty JSON containers count as empty.
+ * Null, JSON null, "", empty collections, maps and arrays count as empty; a JSON array or object, even
+ * an empty one, does not (callers test its size where they need to).
  */
 public class CheckUtil {
 
@@ -18,8 +17,6 @@ public class CheckUtil {
         if (obj instanceof CharSequence) return ((CharSequence) obj).length() == 0;
         if (obj instanceof Collection) return ((Collection<?>) obj).isEmpty();
         if (obj instanceof Map) return ((Map<?, ?>) obj).isEmpty();
-        if (obj instanceof JsonArray) return ((JsonArray) obj).size() == 0;
-        if (obj instanceof JsonObject) return ((JsonObject) obj).size() == 0;
         if (obj.getClass().isArray()) return Array.getLength(obj) == 0;
         return false;
     }

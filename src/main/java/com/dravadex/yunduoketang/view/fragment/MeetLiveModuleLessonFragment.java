@@ -486,7 +486,7 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
                     liveFaceList = JsonUtil.json2List(json, new TypeToken<List<LiveFace>>() {
                     });
                     // Listeners can then recompute hints with getCurrentLiveFace. Nothing is
-                    // posted when the reply is empty, so the list stays null.
+                    // posted when the reply has no data, so the list stays null.
                     EventBus.getDefault().post(new TabChangeEvent());
                 }
             }

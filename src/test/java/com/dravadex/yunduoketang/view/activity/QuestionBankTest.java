@@ -22,10 +22,13 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.TikuDBVersion;
 import com.dravadex.yunduoketang.database.bean.TikuUserExerciseAnswer;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.UrlList;
+import com.dravadex.yunduoketang.service.SubjectService;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.dialog.ExamDialog;
 import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.fragment.TopicFragment;
+import com.google.gson.JsonArray;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,6 +47,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import appserver.Server;
 
 public class QuestionBankTest extends AppTest {
 
@@ -137,9 +142,8 @@ public class QuestionBankTest extends AppTest {
         assertEquals(1, YunApplation.getMDaoSession().getTikuDBVersionDao().count());
     }
 
-    @Test
-    public void handedInPaperIsScoredAndItsWrongAnswerGoesToTheWrongBook() throws Exception {
-        SubjectPaperTypeOneActivity bank = openBank();
+    /** The first paper of the bank, its first question answered right and its second wrong, handed in. */
+    static void handIn(SubjectPaperTypeOneActivity bank) throws Exception {
         tap(rows(bank.mFragments.get(2).getView(), R.id.subject_simulate_list).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.simulation_item_continue));
         TopicActivity topic = open(TopicActivity.class, next());
@@ -159,7 +163,12 @@ public class QuestionBankTest extends AppTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("您只完成了5道试题中的2道，\n确定交卷吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_content)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right));
+    }
 
+    @Test
+    public void handedInPaperIsScoredAndItsWrongAnswerGoesToTheWrongBook() throws Exception {
+        SubjectPaperTypeOneActivity bank = openBank();
+        handIn(bank);
         DaoSession db = YunApplation.getMDaoSession();
         List<TikuUserExerciseAnswer> answers = db.getTikuUserExerciseAnswerDao().loadAll();
         assertEquals(2, answers.size());
@@ -186,5 +195,36 @@ public class QuestionBankTest extends AppTest {
         HomeAndTimetableTest.tapTab(history.findViewById(R.id.slidingtablayout), 2);
         String papers = shown(history.findViewById(R.id.subject_history_vp));
         assertTrue(papers, papers.contains("计算机基础模拟卷一"));
+    }
+
+    /** A user with no wrong answers or favourites on the server yet gets those of the practice there by the bank list's sync. */
+    @Test
+    public void syncPutsANewUsersWrongAnswersAndFavouritesOnTheServer() throws Exception {
+        Server own = PackageScreensTest.own();
+        UrlList.ROOT_URL = own.rootUrl();
+        try {
+            SubjectPaperTypeOneActivity bank = openBank();
+            handIn(bank);
+            tap(bank.findViewById(R.id.toolbar_right));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.subject_dialog_wrong));
+            TopicActivity wrong = open(TopicActivity.class, next());
+            tap(wrong.findViewById(R.id.topic_option));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.topic_dialog_collect));
+            shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+            open(SubjectListOneActivity.class, new Intent());
+            Robolectric.buildService(SubjectService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+            JsonArray wrongs = new JsonArray(), collects = new JsonArray();
+            for (int i = 0; i < 20 && (wrongs.size() == 0 || collects.size() == 0); i++) {
+                settle();
+                wrongs = PackageScreensTest.ask(own, "tiku/queryUserWrong", "maxId=0").getAsJsonArray("data");
+                collects = PackageScreensTest.ask(own, "tiku/queryUserCollect", "maxId=0").getAsJsonArray("data");
+            }
+            assertEquals(1, wrongs.size());
+            assertEquals(2, wrongs.get(0).getAsJsonObject().get("topicId").getAsInt());
+            assertEquals(1, collects.size());
+            assertEquals(2, collects.get(0).getAsJsonObject().get("topicId").getAsInt());
+        } finally {
+            PackageScreensTest.shared(own);
+        }
     }
 }

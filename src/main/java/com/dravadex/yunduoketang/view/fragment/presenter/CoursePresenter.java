@@ -146,7 +146,7 @@ public class CoursePresenter {
     /**设置网络请求参数*/
     private JsonObject getNetParams(){
         // Paging fields are written into the shared mParams object itself, so every caller of
-        // mParams sees the current page. If mParams is empty, it is returned without paging
+        // mParams sees the current page. If mParams is null, it is returned without paging
         // fields.
         if(CheckUtil.isNotEmpty(mParams)){
             mParams.addProperty("page",mNextRequestPage);
