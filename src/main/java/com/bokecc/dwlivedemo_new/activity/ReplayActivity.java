@@ -1,10 +1,6 @@
 package com.bokecc.dwlivedemo_new.activity;
 
-import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,19 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 
 import com.bokecc.dwlivedemo_new.R;
-import com.bokecc.dwlivedemo_new.controller.replay.ChatLayoutController;
-import com.bokecc.dwlivedemo_new.controller.replay.DocLayoutController;
-import com.bokecc.dwlivedemo_new.controller.replay.QaLayoutController;
-import com.bokecc.dwlivedemo_new.manage.ReplayPlayerManager;
-import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
-import com.bokecc.sdk.mobile.live.replay.DWReplayPlayer;
-
-import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
  * 直播回放页：上方播放录像（带播放控制），下方是文档、聊天、问答三页。
  */
-public class ReplayActivity extends Activity implements TextureView.SurfaceTextureListener {
+public class ReplayActivity extends ReplayBaseActivity {
     RelativeLayout rlLiveTopLayout;
     TextureView mPlayerContainer;
     RelativeLayout playerControlLayout;
@@ -41,66 +29,15 @@ public class ReplayActivity extends Activity implements TextureView.SurfaceTextu
     RadioButton qaTag;
     ViewPager infoLayoutContainer;
 
-    private DWReplayPlayer player;
-    private ReplayPlayerManager playerManager;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cc_replay);
         ButterKnife.bind(this);
-        findViewById(R.id.live_portrait_info_intro).setVisibility(View.GONE);
-        findViewById(R.id.replay_textureview).setVisibility(View.GONE);
-        LayoutInflater inflater = LayoutInflater.from(this);
-        View doc = inflater.inflate(R.layout.cc_live_doc, infoLayoutContainer, false);
-        View chat = inflater.inflate(R.layout.cc_live_chat, infoLayoutContainer, false);
-        View qa = inflater.inflate(R.layout.cc_live_qa, infoLayoutContainer, false);
-        DocLayoutController docController = new DocLayoutController(this, doc);
-        new ChatLayoutController(this, chat);
-        new QaLayoutController(this, qa);
-        PcLivePlayActivity.bindTabs(tagRadioGroup, infoLayoutContainer, new View[]{doc, chat, qa}, docTag, chatTag, qaTag);
-
-        player = new DWReplayPlayer(this);
-        playerManager = new ReplayPlayerManager(this, playerControlLayout, player);
-        player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(IMediaPlayer mp) {
-                pcPortraitProgressBar.setVisibility(View.GONE);
-                mp.start();
-            }
-        });
-        mPlayerContainer.setSurfaceTextureListener(this);
-        DWLiveReplay.getInstance().setReplayParams(player, this, docController.getDocView());
-        DWLiveReplay.getInstance().start(null);
+        startReplay(R.id.replay_textureview, mPlayerContainer, playerControlLayout, pcPortraitProgressBar, tagRadioGroup, infoLayoutContainer, docTag, chatTag, qaTag);
     }
 
     void onPlayOnClick(View view) {
         playerManager.toggleControls();
-    }
-
-    @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        player.setSurface(new Surface(surface));
-    }
-
-    @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    }
-
-    @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        player.setSurface(null);
-        return true;
-    }
-
-    @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        playerManager.release();
-        DWLiveReplay.getInstance().onDestroy();
     }
 }
