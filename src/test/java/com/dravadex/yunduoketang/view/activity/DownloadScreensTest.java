@@ -3,6 +3,7 @@ package com.dravadex.yunduoketang.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,9 +17,12 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
+import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,5 +80,28 @@ public class DownloadScreensTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(new File("stubs/appserver/data/files/handout.pdf").toPath()), Files.readAllBytes(got.toPath()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.mSuperFileView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.video_web).getVisibility());
+    }
+
+    /** The default detail screen of a bought course caches a lesson, which then plays offline from my downloads. */
+    @Test
+    public void aLessonCachedFromTheDefaultDetailPlaysFromMyDownloads() {
+        login();
+        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 6);
+        View button = c.get().findViewById(R.id.yd_tv_download_btn);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertTrue(tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "日常对话听力"));
+        run(3000);
+        c.pause().stop().destroy();
+        Activity mine = open(MyDownloadActivity.class, new Intent());
+        rows(mine.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity course = open(CacheManageActivity.class, next());
+        assertTrue(tap(course, "日常对话听力"));
+        Intent offline = shadowOf(course).getNextStartedActivity();
+        assertTrue(offline.getBooleanExtra("isMustFromLocal", false));
+        ActivityController<PolyvPlayerActivity> polyv = Robolectric.buildActivity(PolyvPlayerActivity.class, offline).setup();
+        run(3000);
+        assertTrue(polyv.get().getCurrentPosition() >= 2000);
+        polyv.pause().stop().destroy();
     }
 }
