@@ -417,6 +417,13 @@ public class Server {
         return l;
     }
 
+    /** The rows of arr that match p, in date and time order. */
+    static List<JsonObject> where2(JsonArray arr, Predicate<JsonObject> p) {
+        List<JsonObject> l = list2(arr).stream().filter(p).collect(Collectors.toList());
+        l.sort(Comparator.comparing((JsonObject x) -> str(x, "lessonDate") + str(x, "lessonTimeStart")));
+        return l;
+    }
+
     static List<JsonObject> list2(JsonArray arr) {
         List<JsonObject> l = new ArrayList<>();
         if (arr != null) for (JsonElement e : arr) l.add(e.getAsJsonObject());
@@ -790,6 +797,20 @@ public class Server {
                 }
                 return ok(lives);
             }
+            case "course/getNowLiveing": {
+                List<JsonObject> l = where2(course(num(q, "classTypeId", -1)).getAsJsonArray("lives"), x -> num(x, "delFlag", 0) == 0 && str(x, "lessonDate").compareTo(LocalDate.now().toString()) >= 0);
+                return ok(arr(l));
+            }
+            case "course/getClassModulesByClassId": {
+                String type = num(q, "teachMethod", 0) == 1 ? "TEACH_METHOD_FACE" : "TEACH_METHOD_LIVE";
+                Map<Long, JsonObject> ms = new TreeMap<>();
+                for (JsonObject x : where2(course(num(q, "classTypeId", -1)).getAsJsonArray("lives"), x -> type.equals(str(x, "teachType"))))
+                    ms.putIfAbsent(num(x, "moduleId", 0), with(new JsonObject(), "id", num(x, "moduleId", 0), "name", str(x, "classModuleName")));
+                JsonObject p = pageObj(new ArrayList<>(ms.values()), q);
+                return reply(0, "成功", with(p, "pageCount", p.get("totalPage"), "hasNext", num(p, "page", 1) < num(p, "totalPage", 0)));
+            }
+            case "course/getClassModuleLessonsBymid":
+                return page(where2(course(num(q, "classTypeId", -1)).getAsJsonArray("lives"), x -> num(x, "moduleId", -1) == num(q, "moduleId", -2)), q);
             case "course/getClassResource": {
                 JsonObject c = course(num(q, "classTypeId", -1));
                 return ok(c.has("materials") ? c.get("materials") : new JsonArray());
@@ -804,15 +825,36 @@ public class Server {
                 JsonObject c = course(num(q, "classTypeId", -1)), l = null;
                 for (JsonObject x : lectures(c)) if (num(x, "id", -1) == num(q, "lectureId", -2)) l = x;
                 if (l == null) throw new Fail(1, "课时不存在");
-                boolean can = num(l, "freeFlag", 0) == 1 || owns(uid, c);
+                boolean can = num(l, "freeFlag", 0) == 1 || num(l, "freeFlag", 0) == 2 || owns(uid, c);
                 return ok(with(new JsonObject(), "flag", can ? 0 : 1, "reason", can ? "" : "请先购买课程"));
             }
-            case "course/checkVideoPlayAndCourseTest":
-                return ok(with(new JsonObject(), "lectureId", num(q, "id", 0), "allowContinue", true, "testAllowContinue", 1, "bingData", new JsonArray()));
+            case "course/checkVideoPlayAndCourseTest": {
+                // A lecture may be studied once the user has passed every test lecture before it in its course.
+                for (JsonObject c : list("courses", "courses")) {
+                    boolean can = true;
+                    for (JsonObject l : lectures(c)) {
+                        if (num(l, "id", -1) == num(q, "id", -2)) {
+                            JsonObject r = l.has("test") ? l.getAsJsonObject("test").deepCopy() : with(new JsonObject(), "bingData", new JsonArray());
+                            return ok(with(r, "lectureId", num(l, "id", 0), "allowContinue", can, "testAllowContinue", can ? 1 : 0));
+                        }
+                        long id = num(l, "id", -1);
+                        if (str(l, "fileType").equals("test"))
+                            can &= !where("state", "exercises", e -> num(e, "userId", -1) == uid && e.has("courseAfterTestResult")
+                                    && num(e.getAsJsonObject("courseAfterTestResult"), "testId", -1) == id && num(e.getAsJsonObject("courseAfterTestResult"), "passFlag", 0) == 1).isEmpty();
+                    }
+                }
+                throw new Fail(1, "课时不存在");
+            }
             case "course/validateCourseValidity": {
                 JsonObject c = course(num(q, "courseId", -1));
                 JsonArray lessons = new JsonArray();
-                for (JsonObject l : lectures(c)) lessons.add(with(new JsonObject(), "lessonId", num(l, "id", 0), "residueDegree", 99));
+                JsonArray ids = q.has("lessonIds") ? q.getAsJsonArray("lessonIds") : new JsonArray();
+                // A lesson with a playLimit has that many plays per user, counted by course/playVideo; others have no limit.
+                for (JsonObject l : lectures(c))
+                    if (ids.contains(new JsonPrimitive(num(l, "id", 0)))) {
+                        List<JsonObject> p = where("state", "progress", x -> num(x, "userId", -1) == uid && num(x, "lectureId", -1) == num(l, "id", -2));
+                        lessons.add(with(new JsonObject(), "lessonId", num(l, "id", 0), "residueDegree", l.has("playLimit") ? Math.max(0, num(l, "playLimit", 0) - (p.isEmpty() ? 0 : num(p.get(0), "plays", 0))) : null));
+                    }
                 return ok(with(new JsonObject(), "courseId", num(c, "id", 0), "courseStatus", num(c, "isOutDate", 0), "lessons", lessons));
             }
             case "course/playVideo": {
@@ -821,6 +863,7 @@ public class Server {
                 JsonObject rec = null;
                 for (JsonObject x : list2(p)) if (num(x, "userId", -1) == uid && num(x, "lectureId", -1) == num(q, "lectureId", -2)) rec = x;
                 if (rec == null) p.add(rec = with(new JsonObject(), "id", nextId(p), "userId", uid, "classTypeId", num(q, "classTypeId", 0), "lectureId", num(q, "lectureId", 0), "studyLength", 0, "studyStatus", 1));
+                rec.addProperty("plays", num(rec, "plays", 0) + 1); // the app asks for a history once per play
                 save("state");
                 return ok(with(new JsonObject(), "historyId", num(rec, "id", 0), "historyAllId", num(rec, "id", 0)));
             }
@@ -1172,6 +1215,15 @@ public class Server {
                     days.getAsJsonArray(day).add(x);
                 }
                 return ok(days);
+            }
+            case "course/checkOpenCoursePermission": {
+                JsonObject o = find(a("courses", "openClasses"), "id", num(q, "lessonId", -1));
+                if (o == null) throw new Fail(1, "公开课不存在");
+                if (num(co("functionStatus"), "OPENCLASS_SETTING_NEEDLOGIN", 0) == 1) me(q);
+                long st = num(o, "playStatus", -1);
+                String why = st == -1 ? "课程未开始" : st == 0 && num(o, "hasReplay", 0) != 1 ? "暂无回放" : "";
+                JsonObject r = o.has("liveAuth") ? o.getAsJsonObject("liveAuth").deepCopy() : new JsonObject();
+                return ok(with(r, "flag", why.isEmpty() ? 0 : 1, "reason", why, "publicUserName", name(find(a("users", "users"), "userId", uid), new JsonObject(), "n", "p").get("n"), "live_userId", uid));
             }
             // membership
             case "vip/vipArea":
@@ -1621,6 +1673,7 @@ public class Server {
         long id = num(rec, "id", 0), n = 1;
         with(rec, "tikuUserExercise", with(ex.deepCopy(), "id", id, "userId", uid));
         if (data.has("tikuUserBatch") && data.get("tikuUserBatch").isJsonObject()) rec.add("tikuUserBatch", with(data.getAsJsonObject("tikuUserBatch").deepCopy(), "id", id, "userId", uid));
+        if (data.has("courseAfterTestResult") && data.get("courseAfterTestResult").isJsonObject()) rec.add("courseAfterTestResult", data.get("courseAfterTestResult"));
         for (String k : new String[]{"tikuUserBatchTopicList", "tikuUserExerciseAnswerList"}) {
             JsonArray items = new JsonArray();
             for (JsonObject x : list2(data.has(k) && data.get(k).isJsonArray() ? data.getAsJsonArray(k) : null))

@@ -13,15 +13,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.baijiahulian.live.ui.LiveRoomActivity;
 import com.blankj.utilcode.util.Utils;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
+import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.voddemo.PlayActivity;
 import com.ixtavan.playbackui.PBRoomActivity;
@@ -36,13 +41,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class CourseLiveManagerTest extends AppTest {
-    /** The student's live course open at its lessons, with microphone and camera allowed. */
-    static MeetCourseDetailActivity lessons() {
+    /** The student's live course open at its lessons on the given detail screen, with microphone and camera allowed. */
+    static <T extends Activity> T lessons(Class<T> screen) {
         student();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // What utilcode's own provider does at start; the app's manifest here lacks it, so it would keep an earlier test's app.
         Utils.init(RuntimeEnvironment.getApplication());
-        return course(MeetCourseDetailActivity.class, 6).get();
+        return course(screen, 6).get();
+    }
+
+    static MeetCourseDetailActivity lessons() {
+        return lessons(MeetCourseDetailActivity.class);
     }
 
     /** Taps the lesson, opens the room screen the app starts for it and checks that it stays open. */
@@ -87,6 +96,15 @@ public class CourseLiveManagerTest extends AppTest {
         assertEquals("课程已开始", ShadowToast.getTextOfLatestToast());
         room.pause().stop().destroy();
         enter(a, "小班口语课回放", RoomActivity.class).pause().stop().destroy();
+    }
+
+    @Test
+    public void secondTemplatesLiveTabListsAModulesLessonsAndOpensARoom() {
+        MeetCourseDetail2Activity a = lessons(MeetCourseDetail2Activity.class);
+        View tab = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MeetLiveModuleLessonFragment) tab = f.getView();
+        assertTrue(tap(tab, "口语直播") && tap(tab, "口语直播答疑"));
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

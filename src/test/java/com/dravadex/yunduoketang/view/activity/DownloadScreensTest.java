@@ -6,6 +6,7 @@ import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.open;
 import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.rows;
 import static com.dravadex.yunduoketang.view.activity.CourseScreensTest.shown;
 import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login;
+import static com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest.run;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +23,23 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
+import com.dravadex.yunduoketang.service.YunduoSubimtStudyProgresdService;
+import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+
+import appserver.Server;
 
 public class DownloadScreensTest extends AppTest {
     @BeforeClass
@@ -76,6 +84,34 @@ public class DownloadScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.my_course_empty).getVisibility());
         assertTrue(YunApplation.getMDaoSession().getDownLoadVideoDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aCachedLessonsPlaysCountDownUntilUsedUp() throws Exception {
+        Server own = PackageScreensTest.own();
+        try {
+            cacheLesson();
+            Robolectric.setupActivity(MainActivity.class); // keeps the study records, as from the app's start
+            for (int play = 0; play < 2; play++) {
+                tapCachedLesson();
+                ActivityController<PolyvPlayerActivity> player = Robolectric.buildActivity(PolyvPlayerActivity.class, next()).setup();
+                run(2000);
+                player.pause().stop().destroy();
+                Robolectric.buildIntentService(YunduoSubimtStudyProgresdService.class, new Intent()).create().handleIntent();
+                settle();
+            }
+            tapCachedLesson();
+            assertEquals("视频观看次数已用完", ShadowToast.getTextOfLatestToast());
+        } finally {
+            PackageScreensTest.shared(own);
+        }
+    }
+
+    /** Taps the cached lesson under its course's heading. */
+    static void tapCachedLesson() {
+        Activity a = open(CacheManageActivity.class, new Intent().putExtra("COURSE_ID", 1L));
+        rows(a.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
     }
 
     @Test

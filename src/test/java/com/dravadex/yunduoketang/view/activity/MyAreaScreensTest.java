@@ -11,20 +11,25 @@ import static com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest.login
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MoneyRechargeActivity;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyMoneyActivity;
 import com.google.gson.JsonElement;
+import com.zalrerex.cloudlive.activity.LiveNativeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -79,6 +84,18 @@ public class MyAreaScreensTest extends AppTest {
         assertEquals("课程未开始", ShadowToast.getTextOfLatestToast());
         ListScreensTest.tapRow(find(list, "Excel 技巧分享会"));
         assertEquals("暂无回放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLiveOpenCourseOpensItsRoom() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity a = open(OpenCourseListActivity.class, new Intent().putExtra("homeTabTitle", "公开课"));
+        ListScreensTest.tapRow(find(rows(a.getWindow().getDecorView(), R.id.swipe_target), "Python 入门直播公开课"));
+        Intent room = next();
+        assertEquals(LiveNativeActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("ht-token-703", room.getStringExtra("token"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class StartTest extends AppTest {
         for (Object b : ((BaseQuickAdapter<?, ?>) row.getAdapter()).getData()) icons.add(((MenuBarBean) b).getName());
         System.out.println("MainActivity tabs: " + tabs + "\nMainActivity home icons: " + icons);
         assertEquals(Arrays.asList("首页", "课程", "我的"), tabs);
-        assertEquals(Arrays.asList("全部课程", "题库", "问答", "班级", "资讯", "办公软件"), icons);
+        assertEquals(Arrays.asList("全部课程", "题库", "问答", "班级", "资讯", "办公软件", "公开课"), icons);
         assertEquals(icons.subList(0, 4), texts(row).subList(0, 4));
         // the component injected all three; rows the chain stored read back through the application's session
         assertSame(YunApplation.getMDaoSession(), splash.mDaoSession);

@@ -41,6 +41,10 @@ public class MeetLiveLessonBean {
         private int freeFlag;
         private int materialFlag;
         private String remark;
+        // Not read here: they carry over to the LiveFace that MeetLiveModuleLessonFragment.onLiveClick makes, for the room.
+        private String liveCompanyType, liveroomNo, address, watchPassword, serviceType;
+        private int hasReplay;
+        private YunduoBjy bjy;
 
         public int getLessonId() {
             return lessonId;

@@ -26,10 +26,12 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.SubmitStudyProgressBean;
+import com.dravadex.yunduoketang.database.dao.TikuUserBatchTopicDao;
 import com.dravadex.yunduoketang.view.activity.CaptureActivity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
 import com.dravadex.yunduoketang.view.activity.ShowActivity;
+import com.dravadex.yunduoketang.view.activity.TopicActivity;
 import com.dravadex.yunduoketang.view.activity.cc.SpeedIjkMediaPlayActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
@@ -197,6 +199,35 @@ public class VideoPlayersTest extends AppTest {
         assertEquals("口语跟读练习", text(ccPlayer.get(), R.id.videoIdText));
         assertEquals(seconds(shown) + 3, seconds(text(ccPlayer.get(), R.id.playDuration)));
         ccPlayer.pause().stop().destroy();
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void trialLessonOfUnboughtCourseStopsAtItsLimit() {
+        student();
+        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 4);
+        assertTrue(tap(c.get(), "自动生成目录"));
+        assertTrue(player(c.get()) instanceof VideoPolyvFragment);
+        run(35000);
+        PolyvVideoView polyv = c.get().findViewById(R.id.polyv_video_view);
+        assertTrue(!polyv.isPlaying() && polyv.getCurrentPosition() == 30000);
+        assertEquals("试听已结束，购买后可观看完整课程", ShadowToast.getTextOfLatestToast());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void testLectureOpensItsQuestionsAndBlocksTheNextLesson() {
+        student();
+        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 2);
+        assertTrue(tap(c.get(), "计算机基础小测"));
+        for (int i = 0; i < 5; i++) settle();
+        Intent questions = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), questions.getComponent().getClassName());
+        assertEquals(214, questions.getLongExtra("KEY_COURSE_TEST_ID", 0));
+        assertEquals(3, YunApplation.getMDaoSession().getTikuUserBatchTopicDao().queryBuilder().where(TikuUserBatchTopicDao.Properties.BatchId.eq(questions.getIntExtra("BATCHID", 0))).count());
+        assertTrue(tap(c.get(), "条件与循环"));
+        assertEquals("您有未达标测验，请完成测验并达标后继续学习", ShadowToast.getTextOfLatestToast());
+        assertNull(player(c.get()));
         c.pause().stop().destroy();
     }
 
