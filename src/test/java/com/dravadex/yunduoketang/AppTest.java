@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravadex.yunduoketang.database.bean.UserInfo;
+import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.util.Setting;
 import com.dravadex.yunduoketang.view.activity.CaptureActivity;
 import com.dravadex.yunduoketang.view.activity.PayNewActivity;
@@ -104,14 +105,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts own on the data and points the app at it until stopOwnServer(). */
+    /** Starts own on the data and points the app, and the apps started next, at it until stopOwnServer(). */
     protected static void startOwnServer(File data) throws Exception {
         own = Server.start(data, 0);
-        System.setProperty(YunApplation.SERVER_PROPERTY, own.rootUrl());
+        System.setProperty(YunApplation.SERVER_PROPERTY, UrlList.ROOT_URL = own.rootUrl());
     }
 
     protected static void stopOwnServer() throws Exception {
-        System.setProperty(YunApplation.SERVER_PROPERTY, server.rootUrl());
+        System.setProperty(YunApplation.SERVER_PROPERTY, UrlList.ROOT_URL = server.rootUrl());
         own.stop();
     }
 

@@ -20,7 +20,6 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.TikuDBVersion;
 import com.dravadex.yunduoketang.database.bean.TikuUserExerciseAnswer;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
-import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.service.SubjectService;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.dialog.ExamDialog;
@@ -169,7 +168,6 @@ public class QuestionBankTest extends AppTest {
     @Test
     public void syncPutsANewUsersWrongAnswersAndFavouritesOnTheServer() throws Exception {
         startOwnServer(DATA);
-        UrlList.ROOT_URL = own.rootUrl();
         try {
             SubjectPaperTypeOneActivity bank = openBank();
             handIn(bank);
