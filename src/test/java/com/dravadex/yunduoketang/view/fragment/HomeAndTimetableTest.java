@@ -3,9 +3,12 @@ package com.dravadex.yunduoketang.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.MenuBarBean;
 import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.NewsDetailActivity;
 import com.dravadex.yunduoketang.view.activity.ShowActivity;
@@ -26,7 +30,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
+import appserver.Server;
 
 @Config(qualifiers = "h3000dp")
 public class HomeAndTimetableTest extends AppTest {
@@ -105,6 +117,40 @@ public class HomeAndTimetableTest extends AppTest {
         settle();
         assertEquals(count, blocks.getChildCount());
         assertNotNull(find(home, "示例学院春季班开课"));
+    }
+
+    /** The top of v on the screen. */
+    static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    @Test
+    public void everyHomeTemplateStartsWithItsSectionsUnderTheirTitles() throws Exception {
+        for (int template = 1; template <= 3; template++) {
+            Path d = Files.createTempDirectory("template");
+            for (File f : new File("stubs/appserver/data").listFiles())
+                if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace("\"indexTemplateStyle\": 2", "\"indexTemplateStyle\": " + template).getBytes(UTF_8));
+            Server school = Server.start(d.toFile(), 0);
+            for (File f : d.toFile().listFiles()) f.delete();
+            d.toFile().delete();
+            UrlList.ROOT_URL = school.rootUrl();
+            try {
+                start();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+                Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                View home = Robolectric.buildActivity(MainActivity.class, toMain).setup().get().findViewById(R.id.swipe_target);
+                settle();
+                // template 1 puts four and a half menu icons in its row
+                if (template == 1) assertTrue(((ViewGroup) home.getRootView().findViewById(R.id.rv_table)).getChildCount() > 4);
+                assertTrue(top(find(home, "推荐班级")) < top(find(home, "办公技能全能班")));
+                assertTrue(top(find(home, "新闻资讯")) < top(find(home, "示例学院春季班开课")));
+            } finally {
+                UrlList.ROOT_URL = server.rootUrl();
+                school.stop();
+            }
+        }
     }
 
     @Test
