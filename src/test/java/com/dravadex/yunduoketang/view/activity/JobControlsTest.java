@@ -1,0 +1,105 @@
+package com.dravadex.yunduoketang.view.activity;
+
+import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.open;
+import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.openBank;
+import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The job screens at a phone's size: every control a user taps shows, with a word or an icon. */
+public class JobControlsTest extends AppTest {
+    @After
+    public void close() {
+        new QuestionBankTest().close();
+    }
+
+    /** Whether v shows a word or an icon of its own or through a shown child (a plain view: its shade, as a dialog's outside). */
+    static boolean looks(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        if (v instanceof SwitchButton) return ((SwitchButton) v).getTextOn().length() > 0;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            for (Object d : t.getCompoundDrawables()) if (d != null) return true;
+            return t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v.getClass() == View.class && v.getBackground() != null) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (looks(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** The ids of the shown controls under v that have no size or show no word or icon. */
+    static List<String> hidden(View v) {
+        List<String> l = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return l;
+        boolean control = v.hasOnClickListeners() || v instanceof CompoundButton || v instanceof EditText;
+        if (control && v.getId() != View.NO_ID && !looks(v)) l.add(v.getResources().getResourceEntryName(v.getId()));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) l.addAll(hidden(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    static void allShow(Activity a) {
+        assertEquals(a.getClass().getSimpleName(), new ArrayList<>(), hidden(a.getWindow().getDecorView()));
+    }
+
+    static void allShowInDialog() {
+        assertEquals(new ArrayList<>(), hidden(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void questionBankScreens() {
+        SubjectPaperTypeOneActivity bank = openBank();
+        allShow(bank);
+        tap(bank.findViewById(R.id.toolbar_right));
+        allShowInDialog();
+        ShadowDialog.getLatestDialog().dismiss();
+        HomeAndTimetableTest.tapTab(bank.findViewById(R.id.tabs), 1);
+        allShow(bank);
+        tap(bank.findViewById(R.id.quick_start));
+        TopicActivity topic = open(TopicActivity.class, QuestionBankTest.next());
+        allShow(topic);
+        tap(topic.findViewById(R.id.topic_option));
+        allShowInDialog();
+    }
+
+    @Test
+    public void schoolLoginAndDevelopSetting() {
+        HomeAndTimetableTest.start();
+        allShow(open(LoginSchoolActivity.class, new Intent()));
+        allShow(open(DevelopSettingActivity.class, new Intent()));
+    }
+
+    @Test
+    public void bookingByTimeListsTheTeachers() {
+        HomeAndTimetableTest.login();
+        Activity detail = open(MeetCourseDetailActivity.class, new Intent().putExtra("COURSE_ID", 5L).putExtra("COURSE_PKG_ID", 0));
+        tap(detail.findViewById(R.id.tv_appointment));
+        open(MeetMainActivity.class, QuestionBankTest.next());
+        Activity teachers = open(MeetMainTimeTeacherActivity.class, new Intent().putExtra("COURSE_ID", 5L).putExtra("KEY_TIMEDATE", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                .putExtra("KEY_TIMEBEGIN", "09:00").putExtra("KEY_TIMEEND", "10:00").putExtra("KEY_TIMELENTH", 60));
+        assertTrue(teachers.findViewById(R.id.swipe_target).getHeight() > 0);
+        allShow(teachers);
+    }
+}
