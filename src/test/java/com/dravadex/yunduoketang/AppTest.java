@@ -161,6 +161,12 @@ public abstract class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** A tap, and the main looper run after it as a frame would (ButterKnife takes one tap a frame). */
+    protected static void tap(View v) {
+        if (!v.performClick()) throw new AssertionError("no click listener");
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Lets the chain's replies and ShowActivity's 3 s countdown run out; the activity started last. */
     protected static Intent nextAfterCountdown() {
         settle();

@@ -1,8 +1,6 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.open;
 import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.openBank;
-import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +15,8 @@ import android.widget.TextView;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,11 +27,6 @@ import java.util.List;
 
 /** The job screens at a phone's size: every control a user taps shows, with a word or an icon. */
 public class JobControlsTest extends AppTest {
-    @After
-    public void close() {
-        new QuestionBankTest().close();
-    }
-
     /** Whether v shows a word or an icon of its own or through a shown child (a plain view: its shade, as a dialog's outside). */
     static boolean looks(View v) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
@@ -75,10 +66,10 @@ public class JobControlsTest extends AppTest {
         tap(bank.findViewById(R.id.toolbar_right));
         allShowInDialog();
         ShadowDialog.getLatestDialog().dismiss();
-        HomeAndTimetableTest.tapTab(bank.findViewById(R.id.tabs), 1);
+        tapTab(bank.findViewById(R.id.tabs), 1);
         allShow(bank);
         tap(bank.findViewById(R.id.quick_start));
-        TopicActivity topic = open(TopicActivity.class, QuestionBankTest.next());
+        TopicActivity topic = open(TopicActivity.class, next());
         allShow(topic);
         tap(topic.findViewById(R.id.topic_option));
         allShowInDialog();
@@ -86,17 +77,17 @@ public class JobControlsTest extends AppTest {
 
     @Test
     public void schoolLoginAndDevelopSetting() {
-        HomeAndTimetableTest.start();
+        start();
         allShow(open(LoginSchoolActivity.class, new Intent()));
         allShow(open(DevelopSettingActivity.class, new Intent()));
     }
 
     @Test
     public void bookingByTimeListsTheTeachers() {
-        HomeAndTimetableTest.login();
+        login();
         Activity detail = open(MeetCourseDetailActivity.class, new Intent().putExtra("COURSE_ID", 5L).putExtra("COURSE_PKG_ID", 0));
         tap(detail.findViewById(R.id.tv_appointment));
-        open(MeetMainActivity.class, QuestionBankTest.next());
+        open(MeetMainActivity.class, next());
         Activity teachers = open(MeetMainTimeTeacherActivity.class, new Intent().putExtra("COURSE_ID", 5L).putExtra("KEY_TIMEDATE", LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
                 .putExtra("KEY_TIMEBEGIN", "09:00").putExtra("KEY_TIMEEND", "10:00").putExtra("KEY_TIMELENTH", 60));
         assertTrue(teachers.findViewById(R.id.swipe_target).getHeight() > 0);

@@ -43,12 +43,6 @@ import java.util.regex.Pattern;
 
 
 public class QuestionBankTest extends AppTest {
-    /** A tap, and the main looper run after it as a frame would (ButterKnife takes one tap a frame). */
-    static void tap(View v) {
-        assertTrue(v.performClick());
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The logged-in user taps subject 1 in the bank list and lets the app fetch and open the server's archive. */
     static SubjectPaperTypeOneActivity openBank() {
         login();
