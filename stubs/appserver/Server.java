@@ -429,12 +429,34 @@ public class Server {
         o.remove("materials");
         o.remove("lives");
         List<JsonObject> lec = lectures(c);
-        long studied = lec.stream().filter(l -> !where("state", "progress", p -> num(p, "userId", -2) == uid && num(p, "lectureId", -2) == num(l, "id", -1)).isEmpty()).count();
         long favs = where("state", "favorites", f -> "course".equals(str(f, "kind")) && num(f, "refId", -1) == num(c, "comId", -2)).size();
+        // validityFlag 0: no end; 1: validityDay days, from the purchase once bought; 2: up to validityDate
+        long valid = num(c, "validityFlag", 0);
+        if (valid == 2) o.addProperty("validityDate", java.sql.Timestamp.valueOf(str(c, "validityDate") + " 00:00:00").getTime());
+        for (String k : new String[]{"studyCountPercent", "studyFinishPercent"}) if (!c.has(k)) o.addProperty(k, str(co("studyConfig"), k));
+        with(o, "yxq", valid == 2 ? str(c, "validityDate") : valid != 1 ? "无限期" : ord == null ? String.valueOf(num(c, "validityDay", 0))
+                : LocalDate.parse(str(ord, "payTime").substring(0, 10)).plusDays(num(c, "validityDay", 0)).toString(), "is_vali_day", valid == 1 && ord == null ? 1 : 0,
+                "actualNum", num(c, "baseNum", 0) + num(c, "buyNum", 0), "courseProtocolConfig", protocol(c, false), "protocolIsAgree", signed(uid, "course", num(c, "id", 0)) ? 1 : 0);
         return with(o, "classTypeId", num(c, "id", 0), "buyFlag", owns(uid, c) ? 1 : 0, "orderId", ord == null ? 0 : num(ord, "id", 0),
                 "collectFlag", fav(uid, "course", num(c, "comId", -1)) != null ? 1 : 0, "collectCount", favs, "coverUrl", str(c, "cover"),
                 "countLesson", lec.size(), "courseNum", lec.size(),
-                "meet_lessonPlan", where("courses", "meetHours", h -> num(h, "userId", -2) == uid && num(h, "classTypeId", -1) == num(c, "id", -2)).size(), "studyCountPercent", String.valueOf(lec.isEmpty() ? 0 : Math.round(studied * 1000.0 / lec.size()) / 10.0));
+                "meet_lessonPlan", where("courses", "meetHours", h -> num(h, "userId", -2) == uid && num(h, "classTypeId", -1) == num(c, "id", -2)).size(), "ctLearnCount", learned(uid, lec));
+    }
+
+    /** The share of the lectures the user has studied, in percent with one decimal. */
+    String learned(long uid, List<JsonObject> lec) {
+        long studied = lec.stream().filter(l -> !where("state", "progress", p -> num(p, "userId", -2) == uid && num(p, "lectureId", -2) == num(l, "id", -1)).isEmpty()).count();
+        return String.valueOf(lec.isEmpty() ? 0 : Math.round(studied * 1000.0 / lec.size()) / 10.0);
+    }
+
+    /** The school's protocol that goods with protocolConfig on ask their buyers to sign (type 1 for a package), or null. */
+    JsonObject protocol(JsonObject g, boolean pkg) {
+        JsonObject p = num(g, "protocolConfig", 0) == 0 ? null : find(a("company", "protocols"), "id", num(g, "protocolId", -1));
+        return p == null ? null : with(p.deepCopy(), "type", pkg ? 1 : 0);
+    }
+
+    boolean signed(long uid, String productType, long id) {
+        return !where("state", "protocolSigns", x -> num(x, "userId", -1) == uid && productType.equals(str(x, "productType")) && num(x, "productId", -1) == id).isEmpty();
     }
 
     JsonObject pkgOut(JsonObject p, long uid, boolean detail) {
@@ -444,19 +466,22 @@ public class Server {
         boolean own = paidOrder(uid, PACKAGE, num(p, "comId", -1)) != null;
         List<JsonObject> cs = pkgCourses(p);
         with(o, "hasBuy", own ? 1 : 0, "hasColl", fav(uid, "package", num(p, "id", -1)) != null ? 1 : 0, "classTypeCount", cs.size(),
+                "classPackageLearnPercent", learned(uid, cs.stream().flatMap(c -> lectures(c).stream()).collect(Collectors.toList())),
                 "countLesson", cs.stream().mapToInt(c -> lectures(c).size()).sum(), "stageCount", p.has("stages") ? p.getAsJsonArray("stages").size() : 0);
         if (!detail) return o;
         JsonArray stages = new JsonArray();
         Set<Long> staged = new HashSet<>();
         for (JsonObject s : list2(p.getAsJsonArray("stages"))) {
             JsonArray classes = new JsonArray();
+            List<JsonObject> lec = new ArrayList<>();
             for (JsonElement id : s.getAsJsonArray("courseIds")) {
                 staged.add(id.getAsLong());
                 classes.add(courseOut(course(id.getAsLong()), uid));
+                lec.addAll(lectures(course(id.getAsLong())));
             }
             JsonObject st = s.deepCopy();
             st.remove("courseIds");
-            stages.add(with(st, "isBuy", own ? 1 : 0, "stageLearnPercent", "0", "classTypes", classes));
+            stages.add(with(st, "isBuy", own ? 1 : 0, "stageLearnPercent", learned(uid, lec), "classTypes", classes));
         }
         List<JsonObject> out = cs.stream().filter(c -> !staged.contains(num(c, "id", -1))).map(c -> courseOut(c, uid)).collect(Collectors.toList());
         return with(o, "stageAndClassTypes", stages, "outStageClasses", arr(out), "hasStage", stages.size() > 0 ? 1 : 0);
@@ -722,6 +747,11 @@ public class Server {
                 save("users");
                 return ok(userOut(u));
             }
+            case "shenhai/checkInfoComplete": {
+                // flag 0 asks for the profile to be completed (a name and a mobile), as the course detail presenters read it
+                JsonObject u = me(q);
+                return str(u, "name").isEmpty() || str(u, "mobile").isEmpty() ? reply(0, "请完善个人信息", null) : reply(1, "个人信息已完善", null);
+            }
             case "user/queryMyCourse": {
                 me(q);
                 return page(where("courses", "courses", c -> owns(uid, c)).stream().map(c -> courseOut(c, uid)).collect(Collectors.toList()), q);
@@ -881,6 +911,25 @@ public class Server {
                 return ok(db.get("company").get("commentDimensions"));
             case "course/queryMeetConfig":
                 return ok(co("meetConfig"));
+            case "course/getSignProtocol":
+            case "course/insertProtocol": {
+                me(q);
+                // the order's goods when one is named; else the course (its id, or its goods id as checkout sends it) or the package
+                JsonObject o = num(q, "orderId", 0) > 0 ? order(q, num(q, "orderId", -1)) : null, g;
+                boolean isPkg = o == null ? "classPackage".equals(str(q, "productType")) : PACKAGE.equals(str(o, "commdityType"));
+                long pid = num(q, "productId", -1);
+                if (o != null) g = goods(str(o, "commdityType"), num(o, "commodityId", -1));
+                else g = isPkg ? pkg(pid) : find(a("courses", "courses"), "id", pid) != null ? course(pid) : goods(CLASS, pid);
+                JsonObject p = g == null ? null : protocol(g, isPkg);
+                if (p == null) throw new Fail(1, "该商品没有协议");
+                String type = isPkg ? "classPackage" : "course";
+                long id = num(g, "id", 0);
+                if (path.endsWith("insertProtocol") && !signed(uid, type, id)) {
+                    a("state", "protocolSigns").add(with(new JsonObject(), "userId", uid, "productType", type, "productId", id, "protocolId", num(p, "id", 0), "time", now()));
+                    save("state");
+                }
+                return ok(with(new JsonObject(), "type", type, "agree", signed(uid, type, id) ? 1 : 0, "productId", id, "protocal", p, "protocolUrl", "", "protoclType", 0));
+            }
             // packages
             case "coursePackage/queryCategory":
                 return ok(a("packages", "categories"));
@@ -909,9 +958,12 @@ public class Server {
             case "payOrder/makeOrderZero":
                 newOrder(me(q), q.has("packageId") && num(q, "packageId", -1) > 0 ? PACKAGE : CLASS, num(q, "comId", -1), true, -1);
                 return ok(null);
-            case "payOrder/checkHasProtocal":
-                order(q, num(q, "id", -1));
-                return ok(new JsonObject());
+            case "payOrder/checkHasProtocal": {
+                // a course not bought yet has no order (id 0): nothing to sign until checkout makes one
+                JsonObject o = num(q, "id", 0) > 0 ? order(q, num(q, "id", -1)) : null, g = o == null ? null : goods(str(o, "commdityType"), num(o, "commodityId", -1));
+                JsonObject p = g == null ? null : protocol(g, str(o, "commdityType").equals(PACKAGE));
+                return ok(p == null ? new JsonObject() : with(new JsonObject(), "protocol", p));
+            }
             case "order/queryMyOrder": {
                 me(q);
                 String st = str(q, "payStatus");
@@ -941,9 +993,12 @@ public class Server {
             case "qa/addQuestion": {
                 me(q);
                 if (str(q, "questionTitle").trim().isEmpty()) throw new Fail(1, "请输入问题标题");
-                JsonArray all = a("qa", "questions");
+                JsonArray all = a("qa", "questions"), imgs = new JsonArray();
+                // the uploaded pictures come as img tags in the description
+                for (Matcher m = Pattern.compile("<img[^>]*\\ssrc\\s*=\\s*\"([^\"]+)\"").matcher(str(q, "questionDesc")); m.find(); )
+                    imgs.add(m.group(1).replace("&amp;", "&").replace(host(), "${host}"));
                 JsonObject x = with(new JsonObject(), "id", nextId(all), "userId", uid, "questionTitle", str(q, "questionTitle"), "questionDesc", str(q, "questionDesc"),
-                        "imgUrl", new JsonArray(), "launchTime", now(), "scanCount", 0, "replyPrivilege", 1, "topFlag", 0, "essenceFlag", 0,
+                        "imgUrl", imgs, "launchTime", now(), "scanCount", 0, "replyPrivilege", 1, "topFlag", 0, "essenceFlag", 0,
                         "courseFlag", num(q, "courseFlag", 0), "courseId", num(q, "courseId", 0), "courseName", str(q, "courseName"), "classifyId", num(q, "classifyId", 0),
                         "itemOneId", num(q, "itemOneId", 0), "itemSecondId", num(q, "itemSecondId", 0), "label", str(q, "label"), "relList", new JsonArray());
                 all.add(x);

@@ -128,6 +128,25 @@ public class CheckoutScreensTest extends AppTest {
         assertEquals(99.0, next.getDoubleExtra(PayStep1Activity.KEY_PAY_NUMBER, 0), 0.001);
     }
 
+    @Test
+    public void aCoursesProtocolIsShownAndSignedBeforePaying() throws Exception {
+        login();
+        PayNewActivity a = checkout("107", 0);
+        a.findViewById(R.id.tv_buy).performClick();
+        settle();
+        Intent sign = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity p = open(ProtocolActivity.class, sign);
+        settle();
+        assertEquals("课程服务协议", text(p, R.id.tv_title));
+        p.findViewById(R.id.bt_agree).performClick();
+        settle();
+        assertTrue(p.isFinishing());
+        shadowOf(a).receiveResult(sign, shadowOf(p).getResultCode(), null);
+        settle();
+        assertEquals(PayResultNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ask("course/getSignProtocol", "productId=7&productType=course").getAsJsonObject("data").get("agree").getAsInt());
+    }
+
     /** WeChat (installed, as far as the SDK can tell) answers a payment the user left through WXPayEntryActivity. */
     @Test
     public void weChatAnswerOfAnUnfinishedPaymentShowsTheOrderUnpaid() throws Exception {

@@ -19,12 +19,18 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.TemplateStyle;
+import com.dravadex.yunduoketang.net.UrlList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.LocalDate;
+
+import appserver.Server;
 
 public class CourseScreensTest extends AppTest {
     /** Loads AppTest before the first app starts, so that app too talks to the replacement server. */
@@ -129,14 +135,58 @@ public class CourseScreensTest extends AppTest {
 
     @Test
     public void secondDetailTemplateShowsTheCourse() {
-        TemplateStyle style = new TemplateStyle();
-        style.setIndexTemplateStyle(2);
-        style.setCourseDetailTemplate(2);
-        YunApplation.getMDaoSession().getTemplateStyleDao().insert(style);
+        secondTemplate();
         Intent i = tapCourse(0);
         assertEquals(MeetCourseDetail2Activity.class.getName(), i.getComponent().getClassName());
         Activity a = open(MeetCourseDetail2Activity.class, i);
         assertTrue(shown(a.getWindow().getDecorView()).contains("Excel 办公实战"));
+    }
+
+    static void secondTemplate() {
+        TemplateStyle style = new TemplateStyle();
+        style.setIndexTemplateStyle(2);
+        style.setCourseDetailTemplate(2);
+        YunApplation.getMDaoSession().getTemplateStyleDao().insert(style);
+    }
+
+    @Test
+    public void buyOnEitherDetailTemplateOpensCheckout() {
+        AccountScreensTest.login("student", "study123");
+        open(MeetCourseDetailActivity.class, tapCourse(0)).findViewById(R.id.li_buy).performClick();
+        settle();
+        assertEquals("101", next().getStringExtra("comId"));
+        secondTemplate();
+        open(MeetCourseDetail2Activity.class, tapCourse(0)).findViewById(R.id.li_buy).performClick();
+        settle();
+        Intent pay = next();
+        assertEquals(PayNewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("101", pay.getStringExtra("comId"));
+    }
+
+    @Test
+    public void freeCourseJoinsOnTheSecondTemplate() throws Exception {
+        Server own = Server.start(new File("stubs/appserver/data"), 0);
+        try {
+            UrlList.ROOT_URL = own.rootUrl();
+            AccountScreensTest.login("student", "study123");
+            secondTemplate();
+            Activity a = open(MeetCourseDetail2Activity.class, tapCourse(1));
+            assertEquals("加入学习", text(a, R.id.tv_appointment));
+            a.findViewById(R.id.tv_appointment).performClick();
+            settle();
+            assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("开始学习", text(a, R.id.tv_appointment));
+        } finally {
+            own.stop();
+        }
+    }
+
+    @Test
+    public void detailScreensShowTheValidityDate() {
+        String until = "课程有效期至：" + LocalDate.now().plusDays(365);
+        assertTrue(shown(open(MeetCourseDetailActivity.class, tapCourse(5)).getWindow().getDecorView()).contains(until));
+        secondTemplate();
+        assertEquals(until, text(open(MeetCourseDetail2Activity.class, tapCourse(5)), R.id.yd_activity_course_detail_time));
     }
 
     @Test

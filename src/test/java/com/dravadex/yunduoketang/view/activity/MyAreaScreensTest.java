@@ -86,7 +86,8 @@ public class MyAreaScreensTest extends AppTest {
         login();
         PayNewActivity pay = CheckoutScreensTest.checkout("101", 2);
         Activity a = open(PayStep1Activity.class, CheckoutScreensTest.pay(pay));
-        assertEquals("开户名称:示例银行东城支行", text(a, R.id.tv_item1));
+        assertEquals("开户名称:示例学院教育科技有限公司", text(a, R.id.tv_item1));
+        assertEquals("开户银行:示例银行东城支行", text(a, R.id.tv_item2));
         assertEquals("收款账号:6222 0210 0000 1234 567", text(a, R.id.tv_item3));
         assertTrue(text(a, R.id.tv_pay_number).endsWith("￥99.0"));
         a.findViewById(R.id.login_enter_btn).performClick();

@@ -142,7 +142,7 @@ public class PackageScreensTest extends AppTest {
         assertEquals("加入学习", text(a, R.id.course_detail_start));
         a.findViewById(R.id.course_detail_start).performClick();
         settle();
-        assertTrue(text(a, R.id.course_detail_start).startsWith("学习进度"));
+        assertEquals("学习进度： 0.0%", text(a, R.id.course_detail_start));
         Activity mine = open(MyCoursePackageActivity.class, new Intent());
         assertTrue(shown(rows(mine.getWindow().getDecorView(), R.id.swipe_target)).contains("零基础编程体验班"));
     }
