@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,15 +23,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
+import com.blankj.utilcode.util.Utils;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
+import com.dravadex.yunduoketang.view.fragment.video.VideoPlayersTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import appserver.Server;
@@ -49,6 +58,44 @@ public class QaAskScreensTest extends AppTest {
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
+    /** Picks the second tag on the tag screen the ask screen opens; the tags it hands back. */
+    static String pickTag(Activity ask) {
+        ask.findViewById(R.id.iv_input_tag).performClick();
+        IntentForResult toTags = asked(ask);
+        Activity tags = open(QaTagActivity.class, toTags.intent);
+        ViewGroup flow = tags.findViewById(R.id.tag_flowlayout);
+        assertEquals("Excel|Python|", shown(flow));
+        flow.getChildAt(1).performClick();
+        tags.findViewById(R.id.toolbar_right).performClick();
+        shadowOf(ask).receiveResult(toTags.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        return shadowOf(tags).getResultIntent().getStringExtra("list");
+    }
+
+    @Test
+    public void aPictureAskedWithShowsInTheQuestion() throws Exception {
+        login();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(pictures, "chart.png")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity list = open(QaListActivity.class, new Intent());
+        list.findViewById(R.id.toolbar_right).performClick();
+        Activity ask = open(QaReplyActivity.class, asked(list).intent);
+        ((EditText) ask.findViewById(R.id.ed_title)).setText("图表纵坐标怎么从零开始？");
+        ((EditText) ask.findViewById(R.id.ed_content)).setText("截图里的纵坐标从五十开始，想改成从零");
+        ask.findViewById(R.id.iv_input_image).performClick();
+        settle();
+        pickTag(ask);
+        ask.findViewById(R.id.btn_push_qa).performClick();
+        settle();
+        Activity mine = open(MyQaActivity.class, new Intent());
+        View rows = rows(((BasePagerAdapter) ((ViewPager) mine.findViewById(R.id.vp_content)).getAdapter()).getItem(0).getView(), R.id.swipe_target);
+        VideoPlayersTest.tap(rows, "图表纵坐标怎么从零开始？");
+        Activity q = open(QaDetailActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertEquals(View.VISIBLE, q.findViewById(R.id.multi_horizontal_img).getVisibility());
+    }
+
     @Test
     public void aQuestionAskedFromTheListShowsUnderMyQuestions() {
         login();
@@ -64,16 +111,7 @@ public class QaAskScreensTest extends AppTest {
         ask.findViewById(R.id.btn_push_qa).performClick();
         assertEquals("至少选择一个标签", ShadowToast.getTextOfLatestToast());
 
-        ask.findViewById(R.id.iv_input_tag).performClick();
-        IntentForResult toTags = asked(ask);
-        Activity tags = open(QaTagActivity.class, toTags.intent);
-        ViewGroup flow = tags.findViewById(R.id.tag_flowlayout);
-        assertEquals("Excel|Python|", shown(flow));
-        flow.getChildAt(1).performClick();
-        tags.findViewById(R.id.toolbar_right).performClick();
-        assertEquals("2", shadowOf(tags).getResultIntent().getStringExtra("list"));
-        shadowOf(ask).receiveResult(toTags.intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
-
+        assertEquals("2", pickTag(ask));
         ask.findViewById(R.id.btn_push_qa).performClick();
         settle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

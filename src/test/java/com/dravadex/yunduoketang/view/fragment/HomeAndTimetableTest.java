@@ -108,6 +108,14 @@ public class HomeAndTimetableTest extends AppTest {
     }
 
     @Test
+    public void homeModeTwoShowsHowManyBoughtEachCourse() {
+        start();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        settle();
+        assertNotNull(find(fragment(main, HomeModeTwoFragment.class).getView(), "已有128人购买"));
+    }
+
+    @Test
     public void timetableTabShowsTheWeeksLessonsAndStepsWeeks() {
         MainActivity main = openMain();
         tapTab(main.findViewById(R.id.tab_bottom), 3);
