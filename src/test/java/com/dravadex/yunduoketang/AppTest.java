@@ -49,6 +49,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +111,16 @@ public abstract class AppTest {
     protected static void startOwnServer(File data) throws Exception {
         own = Server.start(data, 0);
         System.setProperty(YunApplation.SERVER_PROPERTY, UrlList.ROOT_URL = own.rootUrl());
+    }
+
+    /** Starts own on a copy of the default data with one text replaced, as a school set up otherwise. */
+    protected static void startOwnServer(String text, String replacement) throws Exception {
+        Path d = Files.createTempDirectory("school");
+        for (File f : DATA.listFiles())
+            if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace(text, replacement).getBytes(UTF_8));
+        startOwnServer(d.toFile());
+        for (File f : d.toFile().listFiles()) f.delete();
+        d.toFile().delete();
     }
 
     protected static void stopOwnServer() throws Exception {

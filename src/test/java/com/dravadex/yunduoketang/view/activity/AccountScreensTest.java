@@ -26,7 +26,6 @@ import com.dravadex.yunduoketang.view.activity.login.RegisterAccountActivity;
 import com.dravadex.yunduoketang.view.activity.login.RegisterProtocolActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifyPWdActivity;
 import com.dravadex.yunduoketang.view.activity.modify.ModifySingleActivity;
-import com.dravadex.yunduoketang.view.widget.UserInfoView;
 import com.dravadex.yunduoketang.view.widget.qbsdk.X5WebView;
 
 import org.junit.Test;

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zxrxedu.sch.wxapi.WXPayEntryActivity;
@@ -19,10 +15,7 @@ import com.dravadex.yunduoketang.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class CheckoutScreensTest extends AppTest {
     @Test
@@ -55,6 +48,25 @@ public class CheckoutScreensTest extends AppTest {
         assertEquals(PayStep1Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("PAY_TYPE_REMIT", next.getStringExtra(PayStep1Activity.KEY_PAY_TYPE));
         assertEquals(99.0, next.getDoubleExtra(PayStep1Activity.KEY_PAY_NUMBER, 0), 0.001);
+    }
+
+    @Test
+    public void aCoursesProtocolIsShownAndSignedBeforePaying() throws Exception {
+        login();
+        PayNewActivity a = checkout("107", 0);
+        a.findViewById(R.id.tv_buy).performClick();
+        settle();
+        Intent sign = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity p = open(ProtocolActivity.class, sign);
+        settle();
+        assertEquals("课程服务协议", text(p, R.id.tv_title));
+        p.findViewById(R.id.bt_agree).performClick();
+        settle();
+        assertTrue(p.isFinishing());
+        shadowOf(a).receiveResult(sign, shadowOf(p).getResultCode(), null);
+        settle();
+        assertEquals(PayResultNewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ask(server, "course/getSignProtocol", "productId=7&productType=course").getAsJsonObject("data").get("agree").getAsInt());
     }
 
     /** WeChat (installed, as far as the SDK can tell) answers a payment the user left through WXPayEntryActivity. */

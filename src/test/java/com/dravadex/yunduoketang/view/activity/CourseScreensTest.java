@@ -22,6 +22,9 @@ import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
+
 public class CourseScreensTest extends AppTest {
     static Activity search(Activity a, String word) {
         EditText box = a.findViewById(R.id.toolbar_search_edit);
@@ -90,14 +93,57 @@ public class CourseScreensTest extends AppTest {
 
     @Test
     public void secondDetailTemplateShowsTheCourse() {
-        TemplateStyle style = new TemplateStyle();
-        style.setIndexTemplateStyle(2);
-        style.setCourseDetailTemplate(2);
-        YunApplation.getMDaoSession().getTemplateStyleDao().insert(style);
+        secondTemplate();
         Intent i = tapCourse(0);
         assertEquals(MeetCourseDetail2Activity.class.getName(), i.getComponent().getClassName());
         Activity a = open(MeetCourseDetail2Activity.class, i);
         assertTrue(shown(a.getWindow().getDecorView()).contains("Excel 办公实战"));
+    }
+
+    static void secondTemplate() {
+        TemplateStyle style = new TemplateStyle();
+        style.setIndexTemplateStyle(2);
+        style.setCourseDetailTemplate(2);
+        YunApplation.getMDaoSession().getTemplateStyleDao().insert(style);
+    }
+
+    @Test
+    public void buyOnEitherDetailTemplateOpensCheckout() {
+        login("student", "study123");
+        open(MeetCourseDetailActivity.class, tapCourse(0)).findViewById(R.id.li_buy).performClick();
+        settle();
+        assertEquals("101", next().getStringExtra("comId"));
+        secondTemplate();
+        open(MeetCourseDetail2Activity.class, tapCourse(0)).findViewById(R.id.li_buy).performClick();
+        settle();
+        Intent pay = next();
+        assertEquals(PayNewActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("101", pay.getStringExtra("comId"));
+    }
+
+    @Test
+    public void freeCourseJoinsOnTheSecondTemplate() throws Exception {
+        startOwnServer(DATA);
+        try {
+            login("student", "study123");
+            secondTemplate();
+            Activity a = open(MeetCourseDetail2Activity.class, tapCourse(1));
+            assertEquals("加入学习", text(a, R.id.tv_appointment));
+            a.findViewById(R.id.tv_appointment).performClick();
+            settle();
+            assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("开始学习", text(a, R.id.tv_appointment));
+        } finally {
+            stopOwnServer();
+        }
+    }
+
+    @Test
+    public void detailScreensShowTheValidityDate() {
+        String until = "课程有效期至：" + LocalDate.now().plusDays(365);
+        assertTrue(shown(open(MeetCourseDetailActivity.class, tapCourse(5)).getWindow().getDecorView()).contains(until));
+        secondTemplate();
+        assertEquals(until, text(open(MeetCourseDetail2Activity.class, tapCourse(5)), R.id.yd_activity_course_detail_time));
     }
 
     @Test

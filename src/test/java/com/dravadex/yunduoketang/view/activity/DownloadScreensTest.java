@@ -32,7 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import appserver.Server;
 
 public class DownloadScreensTest extends AppTest {
     /** The student caches a lesson of course 1, as the course page's download list does, and lets it finish. */

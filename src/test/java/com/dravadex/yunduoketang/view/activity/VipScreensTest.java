@@ -1,6 +1,5 @@
 package com.dravadex.yunduoketang.view.activity;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,21 +15,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 
 /** The member screens of a school whose member service is on. */
 public class VipScreensTest extends AppTest {
     @BeforeClass
     public static void memberSchool() throws Exception {
-        Path d = Files.createTempDirectory("vipschool");
-        for (File f : DATA.listFiles())
-            if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace("\"serviceMember\": 0", "\"serviceMember\": 1").getBytes(UTF_8));
-        startOwnServer(d.toFile());
-        for (File f : d.toFile().listFiles()) f.delete();
-        d.toFile().delete();
+        startOwnServer("\"serviceMember\": 0", "\"serviceMember\": 1");
     }
 
     @AfterClass

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +19,6 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.MenuBarBean;
 import com.dravadex.yunduoketang.database.bean.TemplateStyle;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
-import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.view.activity.MainActivity;
 import com.dravadex.yunduoketang.view.activity.NewsDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,12 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 
-import appserver.Server;
 
 @Config(qualifiers = "h3000dp")
 public class HomeAndTimetableTest extends AppTest {
@@ -92,13 +86,7 @@ public class HomeAndTimetableTest extends AppTest {
     @Test
     public void everyHomeTemplateStartsWithItsSectionsUnderTheirTitles() throws Exception {
         for (int template = 1; template <= 3; template++) {
-            Path d = Files.createTempDirectory("template");
-            for (File f : new File("stubs/appserver/data").listFiles())
-                if (f.isFile()) Files.write(d.resolve(f.getName()), new String(Files.readAllBytes(f.toPath()), UTF_8).replace("\"indexTemplateStyle\": 2", "\"indexTemplateStyle\": " + template).getBytes(UTF_8));
-            Server school = Server.start(d.toFile(), 0);
-            for (File f : d.toFile().listFiles()) f.delete();
-            d.toFile().delete();
-            UrlList.ROOT_URL = school.rootUrl();
+            startOwnServer("\"indexTemplateStyle\": 2", "\"indexTemplateStyle\": " + template);
             try {
                 start();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -110,10 +98,17 @@ public class HomeAndTimetableTest extends AppTest {
                 assertTrue(top(find(home, "推荐班级")) < top(find(home, "办公技能全能班")));
                 assertTrue(top(find(home, "新闻资讯")) < top(find(home, "示例学院春季班开课")));
             } finally {
-                UrlList.ROOT_URL = server.rootUrl();
-                school.stop();
+                stopOwnServer();
             }
         }
+    }
+
+    @Test
+    public void homeModeTwoShowsHowManyBoughtEachCourse() {
+        start();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        settle();
+        assertNotNull(find(fragment(main, HomeModeTwoFragment.class).getView(), "已有128人购买"));
     }
 
     @Test
