@@ -3,6 +3,7 @@ package com.dravadex.yunduoketang.view.activity;
 import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.openBank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
+import com.dravadex.yunduoketang.view.widget.PayFavourableView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import java.util.List;
 
 /** The job screens at a phone's size: every control a user taps shows, with a word or an icon. */
 public class JobControlsTest extends AppTest {
-    /** Whether v shows a word or an icon of its own or through a shown child (a plain view: its shade, as a dialog's outside). */
+    /** Whether v shows a word or an icon of its own (an image's picture or background) or through a shown child (a plain view: its shade, as a dialog's outside). */
     static boolean looks(View v) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
         if (v instanceof SwitchButton) return ((SwitchButton) v).getTextOn().length() > 0;
@@ -36,7 +39,7 @@ public class JobControlsTest extends AppTest {
             for (Object d : t.getCompoundDrawables()) if (d != null) return true;
             return t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0;
         }
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v.getClass() == View.class && v.getBackground() != null) return true;
+        if (v instanceof ImageView && (((ImageView) v).getDrawable() != null || v.getBackground() != null) || v.getClass() == View.class && v.getBackground() != null) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (looks(((ViewGroup) v).getChildAt(i))) return true;
         return false;
     }
@@ -92,5 +95,54 @@ public class JobControlsTest extends AppTest {
                 .putExtra("KEY_TIMEBEGIN", "09:00").putExtra("KEY_TIMEEND", "10:00").putExtra("KEY_TIMELENTH", 60));
         assertTrue(teachers.findViewById(R.id.swipe_target).getHeight() > 0);
         allShow(teachers);
+    }
+
+    @Test
+    public void topicOptionConfig() {
+        SubjectPaperTypeOneActivity bank = openBank();
+        bank.toTopicPage(5, "第一章", 1);
+        allShow(open(TopicOptionConfigActivity.class, next()));
+    }
+
+    @Test
+    public void qaListAskAndReplyScreens() {
+        login();
+        Activity list = open(QaListActivity.class, new Intent());
+        allShow(list);
+        tap(list.findViewById(R.id.toolbar_right));
+        allShow(open(QaReplyActivity.class, shadowOf(list).getNextStartedActivityForResult().intent));
+        Activity q = open(QaDetailActivity.class, new Intent().putExtra("TYPE", 3).putExtra("ID", 1).putExtra("IsCorP", "").putExtra("ReplyPrivilege", 1));
+        tap(rows(q.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(1).itemView);
+        allShow(q);
+        allShow(open(QaAnswerDetailActivity.class, shadowOf(q).getNextStartedActivityForResult().intent));
+    }
+
+    @Test
+    public void courseAndPackageListsWithTheirFilter() {
+        login();
+        for (Activity a : new Activity[]{open(CourseActivity.class, new Intent().putExtra("homeTabTitle", "课程")),
+                open(CoursePackageActivity.class, new Intent().putExtra(CoursePackageActivity.KEY_CATEGORYCODE, "A01").putExtra("title", "班级"))}) {
+            allShow(a);
+            tap(a.findViewById(R.id.toolbar_sort));
+            settle();
+            allShow(a);
+        }
+    }
+
+    @Test
+    public void pointsAndCheckoutPanels() {
+        login();
+        allShow(open(MyPointsActivity.class, new Intent()));
+        PayNewActivity pay = checkout("101", 1);
+        allShow(pay);
+        PayFavourableView panels = pay.findViewById(R.id.payfavourableview);
+        for (int[] t : new int[][]{{PayFavourableView.TYPE_FAVOURABLE, R.id.tv_exchange}, {PayFavourableView.TYPE_BALANCE, R.id.tv_recharge_card}, {PayFavourableView.TYPE_INTEGRALS, 0}}) {
+            panels.showViewByType(t[0]);
+            settle();
+            allShow(pay);
+            if (t[1] != 0) tap(panels.findViewById(t[1]));
+            settle();
+            allShow(pay);
+        }
     }
 }
