@@ -26,6 +26,7 @@ import com.dravadex.yunduoketang.view.activity.PayNewActivity;
 import com.dravadex.yunduoketang.view.activity.ShowActivity;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.widget.UserInfoView;
+import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -177,6 +178,17 @@ public abstract class AppTest {
     protected static void tap(View v) {
         if (!v.performClick()) throw new AssertionError("no click listener");
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a cached lesson in v of screen a: the Polyv player opens it from the device and plays. */
+    protected static void playsOffline(View v, Activity a, String lesson) {
+        if (!tap(v, lesson)) throw new AssertionError(lesson);
+        Intent offline = shadowOf(a).getNextStartedActivity();
+        if (!offline.getBooleanExtra("isMustFromLocal", false)) throw new AssertionError("not offline");
+        ActivityController<PolyvPlayerActivity> polyv = Robolectric.buildActivity(PolyvPlayerActivity.class, offline).setup();
+        run(3000);
+        if (polyv.get().getCurrentPosition() < 2000) throw new AssertionError("not played");
+        polyv.pause().stop().destroy();
     }
 
     /** Lets the chain's replies and ShowActivity's 3 s countdown run out; the activity started last. */
@@ -340,8 +352,10 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The pay state of one of the user's orders; null once it is gone. */
     protected static String payStatus(long orderId) throws Exception {
-        return order(orderId).get("payStatus").getAsString();
+        JsonObject o = order(orderId);
+        return o == null ? null : o.get("payStatus").getAsString();
     }
 
     /** Checkout of a priced course as its detail page opens it, with the pay type of the given row chosen. */

@@ -127,12 +127,6 @@ public class DownloadScreensTest extends AppTest {
         Activity mine = open(MyDownloadActivity.class, new Intent());
         rows(mine.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity course = open(CacheManageActivity.class, next());
-        assertTrue(tap(course, "日常对话听力"));
-        Intent offline = shadowOf(course).getNextStartedActivity();
-        assertTrue(offline.getBooleanExtra("isMustFromLocal", false));
-        ActivityController<PolyvPlayerActivity> polyv = Robolectric.buildActivity(PolyvPlayerActivity.class, offline).setup();
-        run(3000);
-        assertTrue(polyv.get().getCurrentPosition() >= 2000);
-        polyv.pause().stop().destroy();
+        playsOffline(course.getWindow().getDecorView(), course, "日常对话听力");
     }
 }

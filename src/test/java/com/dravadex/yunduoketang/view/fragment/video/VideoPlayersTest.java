@@ -26,7 +26,6 @@ import com.dravadex.yunduoketang.view.activity.TopicActivity;
 import com.dravadex.yunduoketang.view.activity.cc.SpeedIjkMediaPlayActivity;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
 import com.dravadex.yunduoketang.view.widget.DownProgressView;
-import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 import org.junit.Test;
@@ -97,13 +96,7 @@ public class VideoPlayersTest extends AppTest {
         assertEquals(DownloadState.COMPLETED, downloadState(popup, "日常对话听力"));
         assertEquals(DownloadState.COMPLETED, downloadState(popup, "口语跟读练习"));
 
-        assertTrue(tap(popup, "日常对话听力"));
-        Intent offline = shadowOf(a).getNextStartedActivity();
-        assertTrue(offline.getBooleanExtra("isMustFromLocal", false));
-        ActivityController<PolyvPlayerActivity> polyv = Robolectric.buildActivity(PolyvPlayerActivity.class, offline).setup();
-        run(3000);
-        assertTrue(polyv.get().getCurrentPosition() >= 2000);
-        polyv.pause().stop().destroy();
+        playsOffline(popup, a, "日常对话听力");
 
         button.performClick();
         assertTrue(tap(popup, "口语跟读练习"));
@@ -118,16 +111,24 @@ public class VideoPlayersTest extends AppTest {
     }
 
     @Test
-    public void trialLessonOfUnboughtCourseStopsAtItsLimit() {
-        login();
-        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 4);
-        assertTrue(tap(c.get(), "自动生成目录"));
-        assertTrue(player(c.get()) instanceof VideoPolyvFragment);
-        run(35000);
-        PolyvVideoView polyv = c.get().findViewById(R.id.polyv_video_view);
-        assertTrue(!polyv.isPlaying() && polyv.getCurrentPosition() == 30000);
-        assertEquals("试听已结束，购买后可观看完整课程", ShadowToast.getTextOfLatestToast());
-        c.pause().stop().destroy();
+    public void trialLessonOfUnboughtCourseStopsAtItsLimit() throws Exception {
+        // a course the student has not bought, whatever other tests unlocked on the shared server
+        startOwnServer(DATA);
+        try {
+            login();
+            ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 4);
+            assertTrue(tap(c.get(), "自动生成目录"));
+            assertTrue(player(c.get()) instanceof VideoPolyvFragment);
+            run(31000);
+            PolyvVideoView polyv = c.get().findViewById(R.id.polyv_video_view);
+            // the fragment checks the limit once a second of real time
+            for (int i = 0; i < 3 && polyv.isPlaying(); i++) settle();
+            assertTrue(!polyv.isPlaying() && polyv.getCurrentPosition() == 30000);
+            assertEquals("试听已结束，购买后可观看完整课程", ShadowToast.getTextOfLatestToast());
+            c.pause().stop().destroy();
+        } finally {
+            stopOwnServer();
+        }
     }
 
     @Test
