@@ -145,4 +145,13 @@ public class JobControlsTest extends AppTest {
             allShow(pay);
         }
     }
+
+    @Test
+    public void courseDetailWithItsLessonsAndPackageStages() {
+        login();
+        allShow(course(MeetCourseDetailActivity.class, 6).get());
+        View stages = rows(((ViewGroup) PackageScreensTest.detail(1).findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
+        assertTrue(shown(stages).contains("阶段一：表格"));
+        assertEquals(new ArrayList<>(), hidden(stages));
+    }
 }
