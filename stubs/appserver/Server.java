@@ -489,8 +489,9 @@ public class Server {
             List<JsonObject> lec = new ArrayList<>();
             for (JsonElement id : s.getAsJsonArray("courseIds")) {
                 staged.add(id.getAsLong());
-                classes.add(courseOut(course(id.getAsLong()), uid));
-                lec.addAll(lectures(course(id.getAsLong())));
+                JsonObject c = course(id.getAsLong());
+                classes.add(courseOut(c, uid));
+                lec.addAll(lectures(c));
             }
             JsonObject st = s.deepCopy();
             st.remove("courseIds");
