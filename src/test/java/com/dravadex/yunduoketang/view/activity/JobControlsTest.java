@@ -149,8 +149,11 @@ public class JobControlsTest extends AppTest {
     @Test
     public void courseDetailWithItsLessonsAndPackageStages() {
         login();
-        allShow(course(MeetCourseDetailActivity.class, 6).get());
-        View stages = rows(((ViewGroup) PackageScreensTest.detail(1).findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
+        Activity course = course(MeetCourseDetailActivity.class, 6).get();
+        allShow(course);
+        Activity pkg = PackageScreensTest.detail(1);
+        for (Activity a : new Activity[]{course, pkg}) assertTrue(a.findViewById(R.id.vp_content).getHeight() > a.getWindow().getDecorView().getHeight() / 5);
+        View stages = rows(((ViewGroup) pkg.findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
         assertTrue(shown(stages).contains("阶段一：表格"));
         assertEquals(new ArrayList<>(), hidden(stages));
     }
