@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,13 +15,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
+import com.gensee.rtdemo.MutiVideoActivity;
+import com.gensee.voddemo.PlayActivity;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -153,5 +158,17 @@ public class JobControlsTest extends AppTest {
         View stages = rows(((ViewGroup) PackageScreensTest.detail(1).findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
         assertTrue(shown(stages).contains("阶段一：表格"));
         assertEquals(new ArrayList<>(), hidden(stages));
+    }
+
+    @Test
+    public void genseeRooms() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity lessons = course(MeetCourseDetailActivity.class, 6).get();
+        assertTrue(tap(lessons, "情景对话直播"));
+        allShow(open(MutiVideoActivity.class, next()));
+        assertTrue(tap(lessons, "情景对话回放"));
+        allShow(open(PlayActivity.class, next()));
     }
 }
