@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
+import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
@@ -21,6 +25,7 @@ import com.dravadex.yunduoketang.view.widget.PayFavourableView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -153,5 +158,17 @@ public class JobControlsTest extends AppTest {
         View stages = rows(((ViewGroup) PackageScreensTest.detail(1).findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
         assertTrue(shown(stages).contains("阶段一：表格"));
         assertEquals(new ArrayList<>(), hidden(stages));
+    }
+
+    @Test
+    public void ccRooms() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Utils.init(RuntimeEnvironment.getApplication());
+        MeetCourseDetailActivity course = course(MeetCourseDetailActivity.class, 6).get();
+        assertTrue(tap(course, "听力技巧直播"));
+        allShow(open(PcLivePlayActivity.class, next()));
+        assertTrue(tap(course, "听力技巧回放"));
+        allShow(open(ReplayActivity.class, next()));
     }
 }
