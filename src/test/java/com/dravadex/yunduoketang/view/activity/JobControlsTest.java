@@ -16,13 +16,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
+import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
 import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.voddemo.PlayActivity;
+import com.ixtavan.playbackui.PBRoomActivity;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.zalnotra.ui.RoomActivity;
+import com.zalrerex.cloudlive.activity.LiveNativeActivity;
+import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -164,14 +170,19 @@ public class JobControlsTest extends AppTest {
     }
 
     @Test
-    public void genseeRooms() {
+    @SuppressWarnings("unchecked")
+    public void liveRoomsAndReplays() {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Utils.init(RuntimeEnvironment.getApplication());
         Activity lessons = course(MeetCourseDetailActivity.class, 6).get();
-        assertTrue(tap(lessons, "情景对话直播"));
-        allShow(open(MutiVideoActivity.class, next()));
-        assertTrue(tap(lessons, "情景对话回放"));
-        allShow(open(PlayActivity.class, next()));
+        Object[][] rooms = {{"情景对话直播", MutiVideoActivity.class}, {"情景对话回放", PlayActivity.class}, {"听力技巧直播", PcLivePlayActivity.class}, {"听力技巧回放", ReplayActivity.class},
+                {"词汇专项直播", LiveNativeActivity.class}, {"词汇专项回放", PlaybackNativeActivity.class}, {"小班口语课", RoomActivity.class}, {"小班口语课回放", RoomActivity.class}, {"发音纠正回放", PBRoomActivity.class}};
+        for (Object[] r : rooms) {
+            assertTrue(tap(lessons, (String) r[0]));
+            Intent room = next();
+            assertEquals(((Class<?>) r[1]).getName(), room.getComponent().getClassName());
+            allShow(open((Class<? extends Activity>) r[1], room));
+        }
     }
 }
