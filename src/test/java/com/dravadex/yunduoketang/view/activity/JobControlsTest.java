@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,13 +15,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
+import com.ixtavan.playbackui.PBRoomActivity;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.zalnotra.ui.RoomActivity;
+import com.zalrerex.cloudlive.activity.LiveNativeActivity;
+import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -153,5 +160,20 @@ public class JobControlsTest extends AppTest {
         View stages = rows(((ViewGroup) PackageScreensTest.detail(1).findViewById(R.id.vp_content)).getChildAt(1), R.id.recyclerview);
         assertTrue(shown(stages).contains("阶段一：表格"));
         assertEquals(new ArrayList<>(), hidden(stages));
+    }
+
+    @Test
+    public void talkFunTalkCloudAndPlaybackRooms() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Utils.init(RuntimeEnvironment.getApplication());
+        Activity lessons = course(MeetCourseDetailActivity.class, 6).get();
+        Object[][] rooms = {{"词汇专项直播", LiveNativeActivity.class}, {"词汇专项回放", PlaybackNativeActivity.class}, {"小班口语课", RoomActivity.class}, {"小班口语课回放", RoomActivity.class}, {"发音纠正回放", PBRoomActivity.class}};
+        for (Object[] r : rooms) {
+            assertTrue(tap(lessons, (String) r[0]));
+            Intent room = next();
+            assertEquals(((Class<?>) r[1]).getName(), room.getComponent().getClassName());
+            allShow(open((Class<? extends Activity>) r[1], room));
+        }
     }
 }
