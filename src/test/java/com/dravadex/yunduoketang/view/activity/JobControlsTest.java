@@ -154,4 +154,14 @@ public class JobControlsTest extends AppTest {
         assertTrue(shown(stages).contains("阶段一：表格"));
         assertEquals(new ArrayList<>(), hidden(stages));
     }
+
+    @Test
+    public void secondTemplatesCourseDetail() {
+        login();
+        MeetCourseDetail2Activity a = course(MeetCourseDetail2Activity.class, 6).get();
+        allShow(a);
+        assertTrue(tap(a, "口语直播"));
+        assertTrue(find(a.getWindow().getDecorView(), "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
+        allShow(a);
+    }
 }
