@@ -185,4 +185,14 @@ public class JobControlsTest extends AppTest {
             allShow(open((Class<? extends Activity>) r[1], room));
         }
     }
+
+    @Test
+    public void secondTemplatesCourseDetail() {
+        login();
+        MeetCourseDetail2Activity a = course(MeetCourseDetail2Activity.class, 6).get();
+        allShow(a);
+        assertTrue(tap(a, "口语直播"));
+        assertTrue(find(a.getWindow().getDecorView(), "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
+        allShow(a);
+    }
 }
