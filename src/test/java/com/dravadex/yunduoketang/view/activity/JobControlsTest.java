@@ -41,10 +41,11 @@ import java.util.List;
 
 /** The job screens at a phone's size: every control a user taps shows, with a word or an icon. */
 public class JobControlsTest extends AppTest {
-    /** Whether v shows a word or an icon of its own (an image's picture or background) or through a shown child (a plain view: its shade, as a dialog's outside). */
+    /** Whether v shows a word or an icon of its own (an image's picture or background, a check box's box) or through a shown child (a plain view: its shade, as a dialog's outside). */
     static boolean looks(View v) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
         if (v instanceof SwitchButton) return ((SwitchButton) v).getTextOn().length() > 0;
+        if (v instanceof CompoundButton && ((CompoundButton) v).getButtonDrawable() != null) return true;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             for (Object d : t.getCompoundDrawables()) if (d != null) return true;
