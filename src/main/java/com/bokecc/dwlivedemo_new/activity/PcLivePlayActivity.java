@@ -1,10 +1,8 @@
 package com.bokecc.dwlivedemo_new.activity;
 
 import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +24,7 @@ import com.bokecc.dwlivedemo_new.controller.live.DocLayoutController;
 import com.bokecc.dwlivedemo_new.controller.live.IntroLayoutController;
 import com.bokecc.dwlivedemo_new.controller.live.QaLayoutController;
 import com.bokecc.dwlivedemo_new.view.BarrageLayout;
+import com.bokecc.dwlivedemo_new.view.PlayerSurfaceListener;
 import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.live.DWLiveListener;
 import com.bokecc.sdk.mobile.live.player.DWLivePlayer;
@@ -41,7 +40,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 /**
  * 直播观看页：上方播放直播流，下方是文档、聊天、问答、简介四页。
  */
-public class PcLivePlayActivity extends Activity implements DWLiveListener, TextureView.SurfaceTextureListener {
+public class PcLivePlayActivity extends Activity implements DWLiveListener {
     LinearLayout pc_live_main;
     TextureView mPlayerContainer;
     BarrageLayout blPcBarrage;
@@ -96,7 +95,7 @@ public class PcLivePlayActivity extends Activity implements DWLiveListener, Text
                 tvPcPortraitStatusTips.setVisibility(View.VISIBLE);
             }
         });
-        mPlayerContainer.setSurfaceTextureListener(this);
+        mPlayerContainer.setSurfaceTextureListener(new PlayerSurfaceListener(player));
         DWLive.getInstance().setDWLivePlayParams(this, this, docController.getDocView(), player);
         DWLive.getInstance().start(null);
     }
@@ -162,25 +161,6 @@ public class PcLivePlayActivity extends Activity implements DWLiveListener, Text
     @Override
     public void onQuestion(ChatMessage question) {
         qaController.addQuestion(question);
-    }
-
-    @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        player.setSurface(new Surface(surface));
-    }
-
-    @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    }
-
-    @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        player.setSurface(null);
-        return true;
-    }
-
-    @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
     }
 
     @Override

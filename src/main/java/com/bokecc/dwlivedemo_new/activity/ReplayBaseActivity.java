@@ -1,9 +1,7 @@
 package com.bokecc.dwlivedemo_new.activity;
 
 import android.app.Activity;
-import android.graphics.SurfaceTexture;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,6 +16,7 @@ import com.bokecc.dwlivedemo_new.controller.replay.ChatLayoutController;
 import com.bokecc.dwlivedemo_new.controller.replay.DocLayoutController;
 import com.bokecc.dwlivedemo_new.controller.replay.QaLayoutController;
 import com.bokecc.dwlivedemo_new.manage.ReplayPlayerManager;
+import com.bokecc.dwlivedemo_new.view.PlayerSurfaceListener;
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
 import com.bokecc.sdk.mobile.live.replay.DWReplayPlayer;
 
@@ -27,7 +26,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * What ReplayActivity and ReplayFlexibleActivity share once their own views are bound: the
  * document, chat and Q&A pages, the player on the given texture with its controls, and the replay.
  */
-abstract class ReplayBaseActivity extends Activity implements TextureView.SurfaceTextureListener {
+abstract class ReplayBaseActivity extends Activity {
     protected DWReplayPlayer player;
     protected ReplayPlayerManager playerManager;
 
@@ -54,28 +53,9 @@ abstract class ReplayBaseActivity extends Activity implements TextureView.Surfac
                 mp.start();
             }
         });
-        texture.setSurfaceTextureListener(this);
+        texture.setSurfaceTextureListener(new PlayerSurfaceListener(player));
         DWLiveReplay.getInstance().setReplayParams(player, this, docController.getDocView());
         DWLiveReplay.getInstance().start(null);
-    }
-
-    @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        player.setSurface(new Surface(surface));
-    }
-
-    @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-    }
-
-    @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        player.setSurface(null);
-        return true;
-    }
-
-    @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
     }
 
     @Override
