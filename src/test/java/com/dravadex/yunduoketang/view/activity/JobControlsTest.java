@@ -15,12 +15,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.Utils;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
+import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
 import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.voddemo.PlayActivity;
@@ -192,8 +195,10 @@ public class JobControlsTest extends AppTest {
         login();
         MeetCourseDetail2Activity a = course(MeetCourseDetail2Activity.class, 6).get();
         allShow(a);
-        assertTrue(tap(a, "口语直播"));
-        assertTrue(find(a.getWindow().getDecorView(), "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
+        View live = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof MeetLiveModuleLessonFragment) live = f.getView();
+        assertTrue(tap(live, "口语直播"));
+        assertTrue(find(live, "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
         allShow(a);
     }
 }
