@@ -40,6 +40,7 @@ public class RoomActivity extends Activity implements TKRoomManager.RoomObserver
         if (!playback) {
             LinearLayout inputLayout = new LinearLayout(this);
             final EditText input = new EditText(this);
+            input.setHint("请输入聊天内容");
             Button send = new Button(this);
             send.setText("发送");
             inputLayout.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -81,6 +81,7 @@ public class LiveNativeActivity extends Activity {
     protected void initInput() {
         LinearLayout inputLayout = new LinearLayout(this);
         final EditText input = new EditText(this);
+        input.setHint("请输入聊天内容");
         Button send = new Button(this);
         send.setText("发送");
         inputLayout.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

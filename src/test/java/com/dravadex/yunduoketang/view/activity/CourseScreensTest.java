@@ -98,6 +98,7 @@ public class CourseScreensTest extends AppTest {
         assertEquals(MeetCourseDetail2Activity.class.getName(), i.getComponent().getClassName());
         Activity a = open(MeetCourseDetail2Activity.class, i);
         assertTrue(shown(a.getWindow().getDecorView()).contains("Excel 办公实战"));
+        assertTrue(shown(a.findViewById(R.id.li_buy)).contains("立即购买"));
     }
 
     static void secondTemplate() {
