@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CourseLiveManagerTest extends AppTest {
     /** The student's live course open at its lessons on the given detail screen, with microphone and camera allowed. */
-    static <T extends Activity> T lessons(Class<T> screen) {
+    public static <T extends Activity> T lessons(Class<T> screen) {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // What utilcode's own provider does at start; the app's manifest here lacks it, so it would keep an earlier test's app.

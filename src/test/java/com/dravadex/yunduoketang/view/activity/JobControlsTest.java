@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Utils;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.data.live.CourseLiveManagerTest;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
@@ -34,7 +33,6 @@ import com.zalrerex.cloudlive.activity.LiveNativeActivity;
 import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -176,10 +174,7 @@ public class JobControlsTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void liveRoomsAndReplays() {
-        login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Utils.init(RuntimeEnvironment.getApplication());
-        Activity lessons = course(MeetCourseDetailActivity.class, 6).get();
+        Activity lessons = CourseLiveManagerTest.lessons(MeetCourseDetailActivity.class);
         Object[][] rooms = {{"情景对话直播", MutiVideoActivity.class}, {"情景对话回放", PlayActivity.class}, {"听力技巧直播", PcLivePlayActivity.class}, {"听力技巧回放", ReplayActivity.class},
                 {"词汇专项直播", LiveNativeActivity.class}, {"词汇专项回放", PlaybackNativeActivity.class}, {"小班口语课", RoomActivity.class}, {"小班口语课回放", RoomActivity.class}, {"发音纠正回放", PBRoomActivity.class}};
         for (Object[] r : rooms) {
