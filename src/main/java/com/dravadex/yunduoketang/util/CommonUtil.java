@@ -1018,8 +1018,9 @@ public class CommonUtil {
 
     public static void setGradientDrawable(View view, int id) {
         // The background must already be a GradientDrawable, because the cast fails otherwise.
-        // Calling setColor changes that drawable in place.
-        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
+        // Calling setColor changes that drawable in place; mutate() keeps other views that show the
+        // same shape resource from taking the colour too.
+        GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground().mutate();
         gradientDrawable.setColor(CommonUtil.getColor(id));
     }
 
