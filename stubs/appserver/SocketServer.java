@@ -1,6 +1,7 @@
 // Stands in for the app's socket.io server (the address api/getdomain hands out, YunduoSocketService's peer): netty-socketio
-// on a free port of 127.0.0.1. Each connection keeps the userId and device (yunId) of its query; when a user logs in
-// again from another device, that user's earlier connections get front_logout.
+// on a free port of 127.0.0.1. Each connection keeps the device (yunId) of its query and belongs to the user who last logged
+// in from that device (to its query's userId until then); when a user logs in again from another device, that user's
+// connections get front_logout.
 package appserver;
 
 import com.corundumstudio.socketio.Configuration;
@@ -13,12 +14,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 class SocketServer {
     final SocketIOServer io;
     final String address;
+    /** Device (a log-in's uuid) to the user who last logged in from it. */
+    final Map<String, String> owners = new HashMap<>();
 
     SocketServer() throws IOException {
         Configuration c = new Configuration();
@@ -40,11 +45,13 @@ class SocketServer {
         }
     }
 
-    /** userId logged in on device: the user's connections from other devices are sent front_logout. */
-    void loggedIn(String userId, String device) {
+    /** userId logged in on device: the device is now the user's, and the user's connections from other devices are sent front_logout. */
+    synchronized void loggedIn(String userId, String device) {
+        owners.put(device, userId);
         for (SocketIOClient c : io.getAllClients()) {
             HandshakeData h = c.getHandshakeData();
-            if (userId.equals(h.getSingleUrlParam("userId")) && !device.equals(h.getSingleUrlParam("yunId"))) c.sendEvent("front_logout");
+            String yunId = h.getSingleUrlParam("yunId");
+            if (userId.equals(owners.getOrDefault(yunId, h.getSingleUrlParam("userId"))) && !device.equals(yunId)) c.sendEvent("front_logout");
         }
     }
 }

@@ -45,6 +45,7 @@ import com.dravadex.yunduoketang.util.SqlUtil;
 import com.dravadex.yunduoketang.util.WeakReferenceHandler;
 import com.dravadex.yunduoketang.view.dialog.ExamDialog;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -479,10 +480,11 @@ public class ShowActivity extends BaseActivity {
                         ur = 0;
                     }
                     String dao = Setting.getInstance(mCtx).getSchoolUrl();
-                    String yuid = DeviceInfoManager.getInstance(mCtx).getUUID();
+                    String yuid = URLEncoder.encode(DeviceInfoManager.getInstance(mCtx).getUUID(), "UTF-8");
 
                     // The socket URL is the response body followed by query parameters. yunId and
-                    // sessionid both carry the device UUID, and userId is sent as 0 for a guest,
+                    // sessionid both carry the device UUID, encoded as a query value since it may
+                    // hold '+', and userId is sent as 0 for a guest,
                     // since any id of 0 or below is sent as 0.
                     StringBuffer sbsb = new StringBuffer(response.body()).append("?yunId=" + yuid).append("&additional=" + 5).append("&domain=" + dao).append("&sessionid=" + yuid).append("&platform=app").append("&companyId=" + Setting.getInstance(mCtx).getCompanyId()).append("&schoolId=" + Setting.getInstance(mCtx).getSchoolId()).append("&userId=" + ur);
 

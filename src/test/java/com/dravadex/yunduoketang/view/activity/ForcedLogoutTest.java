@@ -1,18 +1,23 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.net.request.BasicBean;
 import com.dravadex.yunduoketang.service.YunduoSocketService;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,13 +31,17 @@ import java.net.URL;
 
 import io.socket.client.Socket;
 
-/** The session job's socket trigger: a logged-in user's app is sent front_logout when the user logs in elsewhere. */
+/** The session job's socket trigger: a logged-in user's app is sent front_logout when the user logs in elsewhere, not when the user logs in again in the app. */
 public class ForcedLogoutTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void loginElsewhereLogsAppOut() throws Exception {
-        login("student", "study123");
+    @After
+    public void endSocket() {
+        YunduoSocketService.getInstance().endSocket();
+    }
+
+    /** The app from its splash (permissions granted) through its start page to its main screen, its socket connected. */
+    MainActivity startApp() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity.PermissionsRequest ask = shadowOf(splash).getLastRequestedPermission();
         shadowOf(app).grantPermissions(ask.requestedPermissions);
@@ -43,26 +52,68 @@ public class ForcedLogoutTest extends AppTest {
         Field field = YunduoSocketService.class.getDeclaredField("mSocket");
         field.setAccessible(true);
         Socket socket = (Socket) field.get(YunduoSocketService.getInstance());
-        try {
-            for (int i = 0; i < 100 && !socket.connected(); i++) Thread.sleep(50);
-            assertTrue(socket.connected());
+        for (int i = 0; i < 100 && !socket.connected(); i++) Thread.sleep(50);
+        assertTrue(socket.connected());
+        return main;
+    }
 
-            HttpURLConnection other = (HttpURLConnection) new URL(server.rootUrl() + "user/login").openConnection();
-            other.setDoOutput(true);
-            other.getOutputStream().write("mobile=student&password=study123".getBytes());
-            assertEquals(200, other.getResponseCode());
-            Dialog exit = ShadowDialog.getLatestDialog();
-            for (int i = 0; i < 100 && !exit.isShowing(); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                exit = ShadowDialog.getLatestDialog();
-            }
-            assertEquals("您的账号已在其他位置登录，请重新登录", ((TextView) exit.findViewById(R.id.confirm_dialog_content)).getText().toString());
-            exit.findViewById(R.id.confirm_dialog_configm).performClick();
-            settle();
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            YunduoSocketService.getInstance().endSocket();
+    /** The student logs in on the login screen that intent opens. */
+    static void logIn(Intent intent) {
+        LoginActivity login = open(LoginActivity.class, intent);
+        type(login, R.id.login_num_edit, "student");
+        type(login, R.id.login_password_edit, "study123");
+        click(login, R.id.login_enter_btn);
+        settle();
+    }
+
+    /** The student logs in from outside the app: the running app shows the forced log-out dialog, whose button opens LoginActivity. */
+    static void loggedOutElsewhere(MainActivity main) throws Exception {
+        HttpURLConnection other = (HttpURLConnection) new URL(server.rootUrl() + "user/login").openConnection();
+        other.setDoOutput(true);
+        other.getOutputStream().write("mobile=student&password=study123".getBytes());
+        assertEquals(200, other.getResponseCode());
+        Dialog exit = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && !exit.isShowing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            exit = ShadowDialog.getLatestDialog();
         }
+        assertEquals("您的账号已在其他位置登录，请重新登录", ((TextView) exit.findViewById(R.id.confirm_dialog_content)).getText().toString());
+        exit.findViewById(R.id.confirm_dialog_configm).performClick();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginElsewhereLogsAppOut() throws Exception {
+        login("student", "study123");
+        loggedOutElsewhere(startApp());
+    }
+
+    /** A guest's socket keeps its guest query; the log-in from the Me tab makes the device's connection the user's. */
+    @Test
+    public void guestWhoLogsInIsLoggedOutElsewhere() throws Exception {
+        MainActivity main = startApp();
+        tapTab(main.findViewById(R.id.tab_bottom), 2);
+        click(main, R.id.user_logout_layout);
+        logIn(shadowOf(main).getNextStartedActivity());
+        loggedOutElsewhere(main);
+    }
+
+    /** A device id holding '+' reaches the server as the one the app's log-ins carry: the user's own log-in keeps the app logged in. */
+    @Test
+    public void ownLoginWithPlusInDeviceIdKeepsUser() throws Exception {
+        Settings.System.putString(app.getContentResolver(), "mqBRboGZkQPcAkyk", "ayBcY+P79xLmN4qRsT8uVw==");
+        // The device-id library and BasicBean keep the id they read first: they read the stored one anew.
+        for (Class<?> c : new Class<?>[]{com.ta.utdid2.device.b.class, com.ta.utdid2.device.c.class, BasicBean.class})
+            for (Field f : c.getDeclaredFields())
+                if (f.getType() == c || f.getType() == com.ta.utdid2.device.a.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+        login("student", "study123");
+        startApp();
+        logIn(null);
+        assertNotNull(user());
     }
 }
