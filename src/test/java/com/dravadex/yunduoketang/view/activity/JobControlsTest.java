@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,7 @@ import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.data.live.CourseLiveManagerTest;
+import com.dravadex.yunduoketang.view.activity.coursePackage.CoursePackageDetailActivityModeTwo;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
@@ -35,6 +40,7 @@ import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -195,5 +201,55 @@ public class JobControlsTest extends AppTest {
         assertTrue(tap(live, "口语直播"));
         assertTrue(find(live, "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
         allShow(a);
+    }
+
+    /** A frame of screen a: the scrolls under way move on, and the screen's scroll listeners hear of them, as the window's own frame does. */
+    static void frame(Activity a) throws Exception {
+        View d = a.getWindow().getDecorView();
+        d.draw(new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888)));
+        Method scrolled = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(d.getViewTreeObserver());
+        settle();
+    }
+
+    @Test
+    public void secondTemplatesPackageDetail() throws Exception {
+        startOwnServer("\"packageDetailTemplate\": 1", "\"packageDetailTemplate\": 2");
+        try {
+            login();
+            Activity list = open(CoursePackageActivity.class, new Intent().putExtra(CoursePackageActivity.KEY_CATEGORYCODE, "A01").putExtra("title", "班级"));
+            tapRow(find(rows(list.getWindow().getDecorView(), R.id.swipe_target), "办公技能全能班"));
+            Activity a = open(CoursePackageDetailActivityModeTwo.class, next());
+            allShow(a);
+            ScrollView scroll = a.findViewById(R.id.activityScroll);
+            ViewGroup content = a.findViewById(R.id.linearView);
+            scroll.scrollTo(0, content.getChildAt(1).getTop());
+            frame(a);
+            assertTrue(a.findViewById(R.id.tabLayout).isShown());
+            allShow(a);
+            tapTab(a.findViewById(R.id.tabLayout), 2);
+            run(1000);
+            frame(a);
+            View courses = content.getChildAt(4);
+            assertTrue(shown(courses).contains("阶段一：表格"));
+            assertEquals(Math.min(courses.getTop() - a.findViewById(R.id.ll_tab).getHeight(), content.getHeight() - scroll.getHeight()), scroll.getScrollY());
+        } finally {
+            stopOwnServer();
+        }
+    }
+
+    @Test
+    public void aOnePictureQuestionRowFitsTheScreen() throws Exception {
+        startOwnServer("\"imgUrl\": []", "\"imgUrl\": [\"" + server.rootUrl().replace("appApi/", "files/banner1.png") + "\"]");
+        try {
+            login();
+            Activity list = open(QaListActivity.class, new Intent());
+            allShow(list);
+            ImageView picture = list.findViewById(R.id.iv_one_img);
+            assertTrue(picture.getDrawable() != null && picture.getHeight() < list.getWindow().getDecorView().getHeight() / 4);
+        } finally {
+            stopOwnServer();
+        }
     }
 }
