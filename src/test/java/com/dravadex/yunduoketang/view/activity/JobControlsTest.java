@@ -2,6 +2,8 @@ package com.dravadex.yunduoketang.view.activity;
 
 import static com.dravadex.yunduoketang.view.activity.QuestionBankTest.openBank;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
+import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.live.CourseLiveManagerTest;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
+import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.dravadex.yunduoketang.view.widget.PayFavourableView;
 import com.gensee.rtdemo.MutiVideoActivity;
@@ -33,6 +40,7 @@ import com.zalrerex.cloudlive.activity.LiveNativeActivity;
 import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -45,6 +53,9 @@ public class JobControlsTest extends AppTest {
     /** Whether v shows a word or an icon of its own (an image's picture or background, a check box's box) or through a shown child (a plain view: its shade, as a dialog's outside). */
     static boolean looks(View v) {
         if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        // a button under its label in a frame shows the label's word
+        ViewGroup frame = v.getParent() instanceof FrameLayout ? (ViewGroup) v.getParent() : null;
+        for (int i = frame == null ? 0 : frame.indexOfChild(v) + 1; frame != null && i < frame.getChildCount(); i++) if (looks(frame.getChildAt(i))) return true;
         if (v instanceof SwitchButton) return ((SwitchButton) v).getTextOn().length() > 0;
         if (v instanceof CompoundButton && ((CompoundButton) v).getButtonDrawable() != null) return true;
         if (v instanceof TextView) {
@@ -195,5 +206,56 @@ public class JobControlsTest extends AppTest {
         assertTrue(tap(live, "口语直播"));
         assertTrue(find(live, "口语直播答疑") != null && a.findViewById(R.id.viewpager).getHeight() > 400);
         allShow(a);
+    }
+
+    @Test
+    public void courseDownloadPopup() {
+        login();
+        tap(course(MeetCourseDetailActivity.class, 6).get().findViewById(R.id.yd_tv_download_btn));
+        settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View sheet = popup.getContentView();
+        assertEquals(new ArrayList<>(), hidden(sheet.getRootView()));
+        assertEquals(R.id.confirm_dialog_cancel, find(sheet, "一键缓存").getId());
+        assertTrue(tap(sheet, "关闭"));
+        assertFalse(popup.isShowing());
+        assertTrue(tap(sheet, "缓存管理"));
+        assertEquals(CacheManageActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void timetableDayWithoutLessons() {
+        Activity main = HomeAndTimetableTest.openMain();
+        tapTab(main.findViewById(R.id.tab_bottom), 3);
+        allShow(main);
+        RecyclerView list = rows(main.getWindow().getDecorView(), R.id.timetable_list);
+        View empty = find(list, "暂无课表");
+        while (empty.getParent() != list) empty = (View) empty.getParent();
+        for (int id : new int[]{R.id.img_teacher_icon, R.id.img_zb_icon, R.id.sb_state, R.id.tv_address, R.id.tv_name, R.id.tv_teacher_name, R.id.tv_time}) assertFalse(empty.findViewById(id).isShown());
+    }
+
+    @Test
+    public void questionBankTemplateTwo() throws Exception {
+        startOwnServer("\"tikuDetailTemplate\": 1", "\"tikuDetailTemplate\": 2");
+        try {
+            SubjectListBaseActivity.toTikuListPage(YunApplation.getMDaoSession(), login(), null);
+            Activity subjects = open(SubjectListTwoActivity.class, next());
+            allShow(subjects);
+            assertTrue(tap(subjects, "1 计算机基础"));
+            SubjectPaperTypeTwoActivity bank = open(SubjectPaperTypeTwoActivity.class, next());
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right));
+            for (int i = 0; i < 10 && !bank.isInitFragmentDataFinished; i++) settle();
+            allShow(bank);
+            RecyclerView chapters = rows(bank.mFragments.get(0).getView(), R.id.subject_chapter_list);
+            View chapter = find(chapters, "计算机概述");
+            while (chapter.getParent() != chapters) chapter = (View) chapter.getParent();
+            tap(chapter.findViewById(R.id.li_collapse));
+            assertNull(find(rows(chapters, R.id.subject_chapter_list), "计算机的发展"));
+            Activity shut = open(SubjectPaperTypeTwoActivity.class, new Intent(bank.getIntent()).putExtra("subjectId", 2));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_left));
+            assertFalse(shut.findViewById(R.id.view_pager).isShown());
+        } finally {
+            stopOwnServer();
+        }
     }
 }

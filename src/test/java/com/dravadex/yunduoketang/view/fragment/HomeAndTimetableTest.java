@@ -34,7 +34,7 @@ import java.time.Duration;
 @Config(qualifiers = "h3000dp")
 public class HomeAndTimetableTest extends AppTest {
     /** The main page after the start, for a school whose home page is Mode One with a timetable tab. */
-    static MainActivity openMain() {
+    public static MainActivity openMain() {
         login();
         DaoSession db = YunApplation.getMDaoSession();
         TemplateStyle style = db.getTemplateStyleDao().loadAll().get(0);
