@@ -480,7 +480,8 @@ public class Server {
         List<JsonObject> cs = pkgCourses(p);
         with(o, "hasBuy", own ? 1 : 0, "hasColl", fav(uid, "package", num(p, "id", -1)) != null ? 1 : 0, "classTypeCount", cs.size(),
                 "classPackageLearnPercent", learned(uid, cs.stream().flatMap(c -> lectures(c).stream()).collect(Collectors.toList())),
-                "countLesson", cs.stream().mapToInt(c -> lectures(c).size()).sum(), "stageCount", p.has("stages") ? p.getAsJsonArray("stages").size() : 0);
+                "countLesson", cs.stream().mapToInt(c -> lectures(c).size()).sum(), "stageCount", p.has("stages") ? p.getAsJsonArray("stages").size() : 0,
+                "totalCount", num(p, "baseNum", 0) + num(p, "payCount", 0));
         if (!detail) return o;
         JsonArray stages = new JsonArray();
         Set<Long> staged = new HashSet<>();

@@ -143,10 +143,11 @@ public class MeetCourseDetailActivity extends MeetCourseDetailBaseActivity {
         });
         box.addView(pager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pager.setAdapter(adapter);
-        // The pages are made now, not at the pager's first layout: the course's other replies fill them.
-        adapter.startUpdate(pager);
-        for (int i = 0; i < adapter.getCount(); i++) adapter.instantiateItem(pager, i);
-        adapter.finishUpdate(pager);
+        // The pages are made and laid out now, not at the next frame: the course's other replies fill them, and the
+        // directory page's own pager makes its pages at once only once it has had its first layout.
+        pager.measure(View.MeasureSpec.makeMeasureSpec(box.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(box.getHeight(), View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, box.getWidth(), box.getHeight());
         mTabs.setViewPager(pager);
         presenter.setCurrentTabTag((int) adapter.getOtherTagByPosition(0));
     }

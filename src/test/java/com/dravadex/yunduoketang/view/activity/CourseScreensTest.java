@@ -122,18 +122,25 @@ public class CourseScreensTest extends AppTest {
         assertEquals("101", pay.getStringExtra("comId"));
     }
 
+    /** A free course's bar joins it: 加入成功, and the bar turns to 开始学习. */
+    static Activity joins(Activity a) {
+        assertEquals("加入学习", text(a, R.id.tv_appointment));
+        a.findViewById(R.id.tv_appointment).performClick();
+        settle();
+        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始学习", text(a, R.id.tv_appointment));
+        return a;
+    }
+
+    /** The default template's join is the first of its server (Excel made free for the second template's). */
     @Test
-    public void freeCourseJoinsOnTheSecondTemplate() throws Exception {
-        startOwnServer(DATA);
+    public void freeCourseJoinsOnEitherTemplate() throws Exception {
+        startOwnServer("\"realPrice\": 99.0", "\"realPrice\": 0.0");
         try {
             login("student", "study123");
+            assertTrue(shown(joins(open(MeetCourseDetailActivity.class, tapCourse(1))).findViewById(R.id.vp_content)).contains("本课程已学0/4"));
             secondTemplate();
-            Activity a = open(MeetCourseDetail2Activity.class, tapCourse(1));
-            assertEquals("加入学习", text(a, R.id.tv_appointment));
-            a.findViewById(R.id.tv_appointment).performClick();
-            settle();
-            assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
-            assertEquals("开始学习", text(a, R.id.tv_appointment));
+            joins(open(MeetCourseDetail2Activity.class, tapCourse(0)));
         } finally {
             stopOwnServer();
         }

@@ -44,6 +44,7 @@ public class PackageScreensTest extends AppTest.OwnServer {
         Activity a = open(CoursePackageDetailActivity.class, i);
         assertEquals("办公技能全能班", text(a, R.id.title));
         assertEquals("￥129.00", text(a, R.id.item_course_free));
+        assertEquals("62人已购买", text(a, R.id.course_detail_status));
         assertEquals("购买", text(a, R.id.course_detail_start));
     }
 
