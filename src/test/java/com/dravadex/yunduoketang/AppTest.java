@@ -244,10 +244,15 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The list row holding v. */
+    protected static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** Taps the list row holding v. */
     protected static void tapRow(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        rowOf(v).performClick();
         settle();
     }
 
@@ -324,10 +329,7 @@ public abstract class AppTest {
     /** The user logs in there, and the phone is on Wi-Fi. */
     protected static LoginActivity login(String user, String password) {
         LoginActivity a = loginScreen();
-        type(a, R.id.login_num_edit, user);
-        type(a, R.id.login_password_edit, password);
-        click(a, R.id.login_enter_btn);
-        settle();
+        logIn(a, user, password);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -335,6 +337,14 @@ public abstract class AppTest {
     }
 
     /** The student logs in. */
+    /** The user's name and password entered on login screen a, and sent. */
+    protected static void logIn(LoginActivity a, String user, String password) {
+        type(a, R.id.login_num_edit, user);
+        type(a, R.id.login_password_edit, password);
+        click(a, R.id.login_enter_btn);
+        settle();
+    }
+
     protected static LoginActivity login() {
         return login("student", "study123");
     }

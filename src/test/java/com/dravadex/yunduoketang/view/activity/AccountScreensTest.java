@@ -167,11 +167,7 @@ public class AccountScreensTest extends AppTest {
         assertNotNull(find(top, "登录"));
         click(main, R.id.user_logout_layout);
         c.pause();
-        LoginActivity login = open(LoginActivity.class, shadowOf(main).getNextStartedActivity());
-        type(login, R.id.login_num_edit, "student");
-        type(login, R.id.login_password_edit, "study123");
-        click(login, R.id.login_enter_btn);
-        settle();
+        logIn(open(LoginActivity.class, shadowOf(main).getNextStartedActivity()), "student", "study123");
         c.resume();
         assertNotNull(find(top, "小张"));
         assertNull(find(top, "登录"));

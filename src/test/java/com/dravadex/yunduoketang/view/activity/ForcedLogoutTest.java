@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -57,15 +56,6 @@ public class ForcedLogoutTest extends AppTest {
         return main;
     }
 
-    /** The student logs in on the login screen that intent opens. */
-    static void logIn(Intent intent) {
-        LoginActivity login = open(LoginActivity.class, intent);
-        type(login, R.id.login_num_edit, "student");
-        type(login, R.id.login_password_edit, "study123");
-        click(login, R.id.login_enter_btn);
-        settle();
-    }
-
     /** The student logs in from outside the app: the running app shows the forced log-out dialog, whose button opens LoginActivity. */
     static void loggedOutElsewhere(MainActivity main) throws Exception {
         HttpURLConnection other = (HttpURLConnection) new URL(server.rootUrl() + "user/login").openConnection();
@@ -96,7 +86,7 @@ public class ForcedLogoutTest extends AppTest {
         MainActivity main = startApp();
         tapTab(main.findViewById(R.id.tab_bottom), 2);
         click(main, R.id.user_logout_layout);
-        logIn(shadowOf(main).getNextStartedActivity());
+        logIn(open(LoginActivity.class, shadowOf(main).getNextStartedActivity()), "student", "study123");
         loggedOutElsewhere(main);
     }
 
@@ -113,7 +103,7 @@ public class ForcedLogoutTest extends AppTest {
                 }
         login("student", "study123");
         startApp();
-        logIn(null);
+        logIn(open(LoginActivity.class, null), "student", "study123");
         assertNotNull(user());
     }
 }

@@ -285,8 +285,7 @@ public class JobControlsTest extends AppTest {
         tapTab(main.findViewById(R.id.tab_bottom), 3);
         allShow(main);
         RecyclerView list = rows(main.getWindow().getDecorView(), R.id.timetable_list);
-        View empty = find(list, "暂无课表");
-        while (empty.getParent() != list) empty = (View) empty.getParent();
+        View empty = rowOf(find(list, "暂无课表"));
         for (int id : new int[]{R.id.img_teacher_icon, R.id.img_zb_icon, R.id.sb_state, R.id.tv_address, R.id.tv_name, R.id.tv_teacher_name, R.id.tv_time}) assertFalse(empty.findViewById(id).isShown());
     }
 
@@ -303,8 +302,7 @@ public class JobControlsTest extends AppTest {
             for (int i = 0; i < 10 && !bank.isInitFragmentDataFinished; i++) settle();
             allShow(bank);
             RecyclerView chapters = rows(bank.mFragments.get(0).getView(), R.id.subject_chapter_list);
-            View chapter = find(chapters, "计算机概述");
-            while (chapter.getParent() != chapters) chapter = (View) chapter.getParent();
+            View chapter = rowOf(find(chapters, "计算机概述"));
             tap(chapter.findViewById(R.id.li_collapse));
             assertNull(find(rows(chapters, R.id.subject_chapter_list), "计算机的发展"));
             Activity shut = open(SubjectPaperTypeTwoActivity.class, new Intent(bank.getIntent()).putExtra("subjectId", 2));

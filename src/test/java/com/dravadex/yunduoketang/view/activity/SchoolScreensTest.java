@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.Common;
@@ -91,8 +90,7 @@ public class SchoolScreensTest extends AppTest.OwnServer {
     @Test
     public void practiceOptionsCountTheChaptersQuestionsAndStartAPractice() {
         SubjectPaperTypeOneActivity bank = QuestionBankTest.openBank();
-        View row = find(rows(bank.mFragments.get(0).getView(), R.id.subject_chapter_list), "计算机概述");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(find(rows(bank.mFragments.get(0).getView(), R.id.subject_chapter_list), "计算机概述"));
         row.findViewById(R.id.item_subject_v_list).performClick();
         Activity a = open(TopicOptionConfigActivity.class, next());
         assertEquals("共3道题", text(a, R.id.tv_top_title));
