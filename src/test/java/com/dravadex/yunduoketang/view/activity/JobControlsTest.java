@@ -284,6 +284,8 @@ public class JobControlsTest extends AppTest {
         Activity main = HomeAndTimetableTest.openMain();
         tapTab(main.findViewById(R.id.tab_bottom), 3);
         allShow(main);
+        main.findViewById(R.id.timetable_next).performClick();
+        settle();
         RecyclerView list = rows(main.getWindow().getDecorView(), R.id.timetable_list);
         View empty = rowOf(find(list, "暂无课表"));
         for (int id : new int[]{R.id.img_teacher_icon, R.id.img_zb_icon, R.id.sb_state, R.id.tv_address, R.id.tv_name, R.id.tv_teacher_name, R.id.tv_time}) assertFalse(empty.findViewById(id).isShown());

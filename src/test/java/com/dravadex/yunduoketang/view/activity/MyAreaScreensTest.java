@@ -34,7 +34,7 @@ public class MyAreaScreensTest extends AppTest.OwnServer {
         assertFalse(s.contains("Excel 办公实战"));
         a.findViewById(R.id.toolbar_right).performClick();
         Activity table = open(MyTimeTableActivity.class, next());
-        assertTrue(shown(table.getWindow().getDecorView()).contains("商务英语口语直播课 商务会面寒暄"));
+        assertTrue(shown(rows(table.getWindow().getDecorView(), R.id.timetable_list)).contains("商务英语口语直播课 商务会面寒暄"));
     }
 
     @Test

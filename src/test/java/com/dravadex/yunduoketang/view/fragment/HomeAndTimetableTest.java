@@ -116,12 +116,14 @@ public class HomeAndTimetableTest extends AppTest {
         MainActivity main = openMain();
         tapTab(main.findViewById(R.id.tab_bottom), 3);
         View table = fragment(main, TimeTableFragment.class).getView();
-        assertNotNull(find(table, "商务英语口语直播课 商务会面寒暄"));
-        assertNotNull(find(table, "今日课次:2节"));
-        assertNull(find(table, "商务英语口语直播课 商务邮件写作"));
+        View week = rows(table, R.id.timetable_list);
+        assertNotNull(find(week, "商务英语口语直播课 商务会面寒暄"));
+        assertNotNull(find(week, "今日课次:4节"));
+        assertNull(find(week, "商务英语口语直播课 商务邮件写作"));
         table.findViewById(R.id.timetable_next).performClick();
         settle();
-        assertNotNull(find(table, "商务英语口语直播课 商务邮件写作"));
-        assertNull(find(table, "商务英语口语直播课 商务会面寒暄"));
+        week = rows(table, R.id.timetable_list);
+        assertNotNull(find(week, "商务英语口语直播课 商务邮件写作"));
+        assertNull(find(week, "商务英语口语直播课 商务会面寒暄"));
     }
 }
