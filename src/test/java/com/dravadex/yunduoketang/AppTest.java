@@ -336,7 +336,6 @@ public abstract class AppTest {
         return a;
     }
 
-    /** The student logs in. */
     /** The user's name and password entered on login screen a, and sent. */
     protected static void logIn(LoginActivity a, String user, String password) {
         type(a, R.id.login_num_edit, user);
@@ -345,6 +344,7 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The student logs in. */
     protected static LoginActivity login() {
         return login("student", "study123");
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.Common;
 import com.dravadex.yunduoketang.R;
