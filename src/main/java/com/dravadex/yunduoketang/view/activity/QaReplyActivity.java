@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import cn.addapp.pickers.listeners.OnItemPickListener;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.jph.takephoto.compress.CompressConfig;
@@ -992,7 +993,7 @@ public class QaReplyActivity extends BaseActivity {
             case R.id.iv_input_image:
                 // The album is opened only through the permission callback, so the camera option
                 // in intoPhoto has the permission it needs.
-                PermissionManager.newInstance(this).callBack(this::intoPhoto).permission("android.permission-group.CAMERA");
+                PermissionManager.newInstance(this).callBack(this::intoPhoto).permission(PermissionConstants.CAMERA);
                 break;
         }
     }

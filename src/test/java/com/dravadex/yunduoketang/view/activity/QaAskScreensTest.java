@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,17 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 
 import org.junit.Test;
@@ -48,17 +52,22 @@ public class QaAskScreensTest extends AppTest.OwnServer {
         return shadowOf(tags).getResultIntent().getStringExtra("list");
     }
 
-    @Test
-    public void aPictureAskedWithShowsInTheQuestion() throws Exception {
+    /** The student's ask screen as the Q&A list opens it, with a picture on the device for the album. */
+    static Activity askWithAPicture() throws Exception {
         login();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(pictures, "chart.png")));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Utils.init(RuntimeEnvironment.getApplication());
         Activity list = open(QaListActivity.class, new Intent());
         list.findViewById(R.id.toolbar_right).performClick();
-        Activity ask = open(QaReplyActivity.class, asked(list).intent);
+        return open(QaReplyActivity.class, asked(list).intent);
+    }
+
+    @Test
+    public void aPictureAskedWithShowsInTheQuestion() throws Exception {
+        Activity ask = askWithAPicture();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((EditText) ask.findViewById(R.id.ed_title)).setText("图表纵坐标怎么从零开始？");
         ((EditText) ask.findViewById(R.id.ed_content)).setText("截图里的纵坐标从五十开始，想改成从零");
         ask.findViewById(R.id.iv_input_image).performClick();
@@ -71,6 +80,24 @@ public class QaAskScreensTest extends AppTest.OwnServer {
         tap(rows, "图表纵坐标怎么从零开始？");
         Activity q = open(QaDetailActivity.class, shadowOf(mine).getNextStartedActivity());
         assertEquals(View.VISIBLE, q.findViewById(R.id.multi_horizontal_img).getVisibility());
+    }
+
+    /** The picture icon asks for the camera, which the album's camera option needs: denied, a toast and no album; granted, the album's picture and no toast. */
+    @Test
+    public void thePictureIconOpensTheAlbumOnlyOnceTheCameraIsGranted() throws Exception {
+        Activity ask = askWithAPicture();
+        for (boolean grant : new boolean[]{false, true}) {
+            ShadowToast.reset();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            tap(ask.findViewById(R.id.iv_input_image));
+            Activity asking = open(UtilsTransActivity.class, next());
+            assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(asking).getLastRequestedPermission().requestedPermissions);
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+            settle();
+            assertEquals(grant ? null : "缺少必要的访问授权", ShadowToast.getTextOfLatestToast());
+            assertEquals(grant ? 1 : 0, ((GridView) ask.findViewById(R.id.gv_list)).getAdapter().getCount());
+        }
     }
 
     @Test
