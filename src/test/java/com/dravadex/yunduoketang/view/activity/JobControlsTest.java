@@ -291,17 +291,23 @@ public class JobControlsTest extends AppTest {
         for (int id : new int[]{R.id.img_teacher_icon, R.id.img_zb_icon, R.id.sb_state, R.id.tv_address, R.id.tv_name, R.id.tv_teacher_name, R.id.tv_time}) assertFalse(empty.findViewById(id).isShown());
     }
 
+    /** The logged-in user taps subject 1 in the second template's bank list and lets the app fetch and open the server's archive. */
+    static SubjectPaperTypeTwoActivity openBankTwo() {
+        SubjectListBaseActivity.toTikuListPage(YunApplation.getMDaoSession(), login(), null);
+        Activity subjects = open(SubjectListTwoActivity.class, next());
+        allShow(subjects);
+        assertTrue(tap(subjects, "1 计算机基础"));
+        SubjectPaperTypeTwoActivity bank = open(SubjectPaperTypeTwoActivity.class, next());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right));
+        for (int i = 0; i < 10 && !bank.isInitFragmentDataFinished; i++) settle();
+        return bank;
+    }
+
     @Test
     public void questionBankTemplateTwo() throws Exception {
         startOwnServer("\"tikuDetailTemplate\": 1", "\"tikuDetailTemplate\": 2");
         try {
-            SubjectListBaseActivity.toTikuListPage(YunApplation.getMDaoSession(), login(), null);
-            Activity subjects = open(SubjectListTwoActivity.class, next());
-            allShow(subjects);
-            assertTrue(tap(subjects, "1 计算机基础"));
-            SubjectPaperTypeTwoActivity bank = open(SubjectPaperTypeTwoActivity.class, next());
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right));
-            for (int i = 0; i < 10 && !bank.isInitFragmentDataFinished; i++) settle();
+            SubjectPaperTypeTwoActivity bank = openBankTwo();
             allShow(bank);
             RecyclerView chapters = rows(bank.mFragments.get(0).getView(), R.id.subject_chapter_list);
             View chapter = rowOf(find(chapters, "计算机概述"));
@@ -310,6 +316,35 @@ public class JobControlsTest extends AppTest {
             Activity shut = open(SubjectPaperTypeTwoActivity.class, new Intent(bank.getIntent()).putExtra("subjectId", 2));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_left));
             assertFalse(shut.findViewById(R.id.view_pager).isShown());
+        } finally {
+            stopOwnServer();
+        }
+    }
+
+    /** Template 2's card of a handed-in paper offers 查看解析 and 再做一遍; the wrong book's answer card lists its types with icon, count and name. */
+    @Test
+    public void questionBankCardAndTypeGridAtPhoneSize() throws Exception {
+        RuntimeEnvironment.setQualifiers("w320dp-h470dp");
+        startOwnServer("\"tikuDetailTemplate\": 1", "\"tikuDetailTemplate\": 2");
+        try {
+            SubjectPaperTypeTwoActivity bank = openBankTwo();
+            QuestionBankTest.handIn(bank.mFragments.get(2).getView().findViewById(R.id.sb_zt));
+            bank = open(SubjectPaperTypeTwoActivity.class, bank.getIntent());
+            for (int i = 0; i < 10 && !bank.isInitFragmentDataFinished; i++) settle();
+            View card = ((ViewGroup) bank.mFragments.get(2).getView().findViewById(R.id.vp)).getChildAt(0);
+            assertTrue(find(card, "查看解析") != null && find(card, "再做一遍") != null);
+            allShow(bank);
+            tap(bank.findViewById(R.id.toolbar_right));
+            assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的错题"));
+            TopicActivity wrong = open(TopicActivity.class, next());
+            tap(wrong.findViewById(R.id.topic_answer_card));
+            AnswerCardActivity types = open(AnswerCardActivity.class, shadowOf(wrong).getNextStartedActivityForResult().intent);
+            RecyclerView grid = types.findViewById(R.id.rv_list_type);
+            assertEquals(1, grid.getChildCount());
+            View icon = grid.getChildAt(0).findViewById(R.id.img_icon);
+            assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+            assertTrue(shown(grid), shown(grid).contains("共1道题|单选题|"));
+            allShow(types);
         } finally {
             stopOwnServer();
         }

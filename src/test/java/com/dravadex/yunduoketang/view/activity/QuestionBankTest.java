@@ -105,8 +105,13 @@ public class QuestionBankTest extends AppTest {
 
     /** The first paper of the bank, its first question answered right and its second wrong, handed in. */
     static void handIn(SubjectPaperTypeOneActivity bank) throws Exception {
-        tap(rows(bank.mFragments.get(2).getView(), R.id.subject_simulate_list).findViewHolderForAdapterPosition(0)
+        handIn(rows(bank.mFragments.get(2).getView(), R.id.subject_simulate_list).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.simulation_item_continue));
+    }
+
+    /** The paper that button start begins, its first question answered right and its second wrong, handed in. */
+    static void handIn(View start) throws Exception {
+        tap(start);
         TopicActivity topic = open(TopicActivity.class, next());
         ViewPager pager = topic.findViewById(R.id.topic_view_pager);
         assertEquals(5, pager.getAdapter().getCount());
