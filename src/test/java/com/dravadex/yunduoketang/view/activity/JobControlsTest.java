@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -31,6 +32,8 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.live.CourseLiveManagerTest;
+import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
+import com.dravadex.yunduoketang.service.YunduoDownloadService;
 import com.dravadex.yunduoketang.view.activity.coursePackage.CoursePackageDetailActivityModeTwo;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
 import com.dravadex.yunduoketang.view.fragment.HomeAndTimetableTest;
@@ -46,13 +49,16 @@ import com.zalrerex.cloudlive.activity.PlaybackNativeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The job screens at a phone's size: every control a user taps shows, with a word or an icon. */
 public class JobControlsTest extends AppTest {
@@ -310,6 +316,64 @@ public class JobControlsTest extends AppTest {
             Activity shut = open(SubjectPaperTypeTwoActivity.class, new Intent(bank.getIntent()).putExtra("subjectId", 2));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_left));
             assertFalse(shut.findViewById(R.id.view_pager).isShown());
+        } finally {
+            stopOwnServer();
+        }
+    }
+
+    /** Whether v shows whole in a's window, with a size. */
+    static boolean onScreen(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight();
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void phoneSizeListsKeepTheirControlsOnScreen() throws Exception {
+        startOwnServer("\"ids\": [4]", "\"ids\": [4, 1, 2, 6]"); // learning code LEARN-WORD-01 opens four courses
+        try {
+            DownloadScreensTest.cacheLesson();
+            for (long id : new long[]{112, 121, 211, 411, 611}) { // with lesson 111: three lessons of course 1, one of each other course with videos
+                DownLoadVideo v = new DownLoadVideo();
+                v.setStorageType("VIDEO_STORAGE_TYPE_BLVS");
+                v.setVid("vid" + id);
+                v.setLessonId(id);
+                v.setCourseId(id / 100);
+                YunduoDownloadService.getInstance().addDownLoadVideo(v);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+            for (Activity a : new Activity[]{open(CacheManageActivity.class, new Intent().putExtra("COURSE_ID", 1L)), open(MyDownloadActivity.class, new Intent())}) {
+                int cached = YunApplation.getMDaoSession().getDownLoadVideoDao().loadAll().size();
+                assertTrue(onScreen(a, a.findViewById(R.id.toolbar_right)));
+                tap(a.findViewById(R.id.toolbar_right));
+                row(a.findViewById(R.id.swipe_target), a instanceof CacheManageActivity ? 1 : 0).performClick(); // below the course's heading
+                click(a, R.id.favorite_delete);
+                ShadowDialog.getLatestDialog().findViewById(R.id.exam_dialog_right).performClick();
+                assertTrue(YunApplation.getMDaoSession().getDownLoadVideoDao().loadAll().size() < cached);
+            }
+            LeaningCodeActivity code = open(LeaningCodeActivity.class, new Intent());
+            code.codeEdit.setText("LEARN-WORD-01");
+            code.enter.performClick();
+            settle();
+            Activity codeList = open(LeaningCodeListActivity.class, next());
+            assertTrue(onScreen(codeList, codeList.findViewById(R.id.toolbar_back)));
+            Activity picker = open(CoursePackageCategoryActivity.class, new Intent());
+            View left = picker.findViewById(R.id.rv_left), right = picker.findViewById(R.id.rv_right);
+            assertTrue(onScreen(picker, picker.findViewById(R.id.toolbar_left)) && left.getTop() == right.getTop() && left.getRight() <= right.getLeft());
+            PayNewActivity pay = checkout("107", 0);
+            tap(pay.findViewById(R.id.tv_buy));
+            settle();
+            Activity protocol = open(ProtocolActivity.class, shadowOf(pay).getNextStartedActivityForResult().intent);
+            // Robolectric's web view draws no page: a protocol longer than the screen stands as its height
+            protocol.findViewById(R.id.course_detail_describe).setMinimumHeight(2 * protocol.getWindow().getDecorView().getHeight());
+            run(100);
+            View agree = protocol.findViewById(R.id.bt_agree);
+            agree.requestRectangleOnScreen(new Rect(0, 0, agree.getWidth(), agree.getHeight()), true);
+            assertTrue(onScreen(protocol, agree));
+            tap(agree);
+            settle();
+            assertTrue(protocol.isFinishing());
         } finally {
             stopOwnServer();
         }
