@@ -524,7 +524,7 @@ public class Server {
         return o;
     }
 
-    /** Marks an order paid and books what it carries: balance, points and coupons spent, and what a wallet order buys. */
+    /** Marks an order paid and books what it carries: balance, points and coupons spent, a buyer more of the course or package, and what a wallet order buys. */
     void pay(JsonObject o, String payType) {
         with(o, "payStatus", PAID, "payType", payType, "payTime", now(), "payTimeStr", now());
         JsonObject u = find(a("users", "users"), "userId", num(o, "userId", -1));
@@ -533,7 +533,12 @@ public class Server {
         if (dbl(o, "usedRecharge") > 0) money(u, -dbl(o, "usedRecharge"), "购买 " + name);
         for (JsonObject c : list("wallet", "coupons"))
             if (!str(c, "code").isEmpty() && java.util.Arrays.asList(str(o, "couponCode").split(",")).contains(str(c, "code"))) with(c, "status", 1, "useTime", now());
-        String type = str(o, "commdityType");
+        String type = str(o, "commdityType"), count = type.equals(CLASS) ? "buyNum" : "payCount";
+        JsonObject g = goods(type, num(o, "commodityId", -1));
+        if (g != null) {
+            g.addProperty(count, num(g, count, 0) + 1);
+            save(type.equals(CLASS) ? "courses" : "packages");
+        }
         if (type.equals("YUER")) money(u, dbl(o, "payPrice"), "余额充值");
         if (type.equals("INTEGRAL")) points(u, num(o, "integralNum", 0), "购买" + name);
         if (type.equals("MEMBER")) {
@@ -1495,7 +1500,7 @@ public class Server {
             JsonObject u = find(a("users", "users"), "userId", num(q, "userId", -1));
             if (u == null || str(u, "sign").isEmpty() || q.has("sign") && !str(u, "sign").equals(str(q, "sign"))) throw new Fail(-4, "登录已过期，请重新登录");
             uid = num(u, "userId", -1);
-        }
+        } else if (q.has("uuid")) sockets.owners.put(str(q, "uuid"), String.valueOf(uid));
         String token = UUID.randomUUID().toString().replace("-", "");
         db.get("state").getAsJsonObject("tokens").addProperty(token, uid);
         save("state");

@@ -1,7 +1,7 @@
 // Stands in for the app's socket.io server (the address api/getdomain hands out, YunduoSocketService's peer): netty-socketio
 // on a free port of 127.0.0.1. Each connection keeps the device (yunId) of its query and belongs to the user who last logged
-// in from that device (to its query's userId until then); when a user logs in again from another device, that user's
-// connections get front_logout.
+// in from that device, or to the guest once the device asks for a guest token (to its query's userId until then); when a
+// user logs in again from another device, that user's connections get front_logout.
 package appserver;
 
 import com.corundumstudio.socketio.Configuration;
@@ -22,7 +22,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 class SocketServer {
     final SocketIOServer io;
     final String address;
-    /** Device (a log-in's uuid) to the user who last logged in from it. */
+    /** Device (a log-in's uuid) to the user who last logged in from it, or to the guest (-1) after a guest token for it. */
     final Map<String, String> owners = new HashMap<>();
 
     SocketServer() throws IOException {

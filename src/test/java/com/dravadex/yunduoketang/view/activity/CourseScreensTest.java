@@ -132,13 +132,16 @@ public class CourseScreensTest extends AppTest {
         return a;
     }
 
-    /** The default template's join is the first of its server (Excel made free for the second template's). */
+    /** The default template's join is the first of its server (Excel made free for the second template's): the course has one buyer more. */
     @Test
     public void freeCourseJoinsOnEitherTemplate() throws Exception {
         startOwnServer("\"realPrice\": 99.0", "\"realPrice\": 0.0");
         try {
             login("student", "study123");
-            assertTrue(shown(joins(open(MeetCourseDetailActivity.class, tapCourse(1))).findViewById(R.id.vp_content)).contains("本课程已学0/4"));
+            Activity a = open(MeetCourseDetailActivity.class, tapCourse(1));
+            assertTrue(shown(a.findViewById(R.id.vp_content)).contains("购买人数：356"));
+            String s = shown(joins(a).findViewById(R.id.vp_content));
+            assertTrue(s, s.contains("本课程已学0/4") && s.contains("购买人数：357"));
             secondTemplate();
             joins(open(MeetCourseDetail2Activity.class, tapCourse(0)));
         } finally {

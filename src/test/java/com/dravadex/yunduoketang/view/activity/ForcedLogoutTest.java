@@ -2,6 +2,7 @@ package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ import java.net.URL;
 
 import io.socket.client.Socket;
 
-/** The session job's socket trigger: a logged-in user's app is sent front_logout when the user logs in elsewhere, not when the user logs in again in the app. */
+/** The session job's socket trigger: a logged-in user's app is sent front_logout when the user logs in elsewhere, not when the user logs in again in the app or has logged out in it. */
 public class ForcedLogoutTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 
@@ -56,18 +57,28 @@ public class ForcedLogoutTest extends AppTest {
         return main;
     }
 
-    /** The student logs in from outside the app: the running app shows the forced log-out dialog, whose button opens LoginActivity. */
-    static void loggedOutElsewhere(MainActivity main) throws Exception {
+    /** The student logs in from outside the app, as on another phone. */
+    static void loginElsewhere() throws Exception {
         HttpURLConnection other = (HttpURLConnection) new URL(server.rootUrl() + "user/login").openConnection();
         other.setDoOutput(true);
         other.getOutputStream().write("mobile=student&password=study123".getBytes());
         assertEquals(200, other.getResponseCode());
-        Dialog exit = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 100 && !exit.isShowing(); i++) {
+    }
+
+    /** The dialog showing once one shows within the 5 s a front_logout over the socket is given to arrive, or null. */
+    static Dialog shownDialog() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return d;
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            exit = ShadowDialog.getLatestDialog();
         }
+        return null;
+    }
+
+    /** The student logs in from outside the app: the running app shows the forced log-out dialog, whose button opens LoginActivity. */
+    static void loggedOutElsewhere(MainActivity main) throws Exception {
+        loginElsewhere();
+        Dialog exit = shownDialog();
         assertEquals("您的账号已在其他位置登录，请重新登录", ((TextView) exit.findViewById(R.id.confirm_dialog_content)).getText().toString());
         exit.findViewById(R.id.confirm_dialog_configm).performClick();
         settle();
@@ -104,6 +115,21 @@ public class ForcedLogoutTest extends AppTest {
         login("student", "study123");
         startApp();
         logIn(open(LoginActivity.class, null), "student", "study123");
+        assertNull(shownDialog());
         assertNotNull(user());
+    }
+
+    /** After 设置 → 退出登录 the device is a guest's: the user's log-in elsewhere leaves the app alone. */
+    @Test
+    public void loginElsewhereAfterLogOutInTheAppKeepsTheGuest() throws Exception {
+        login("student", "study123");
+        MainActivity main = startApp();
+        tapTab(main.findViewById(R.id.tab_bottom), 2);
+        click(main, R.id.toolbar_setting);
+        click(open(SettingActivity.class, shadowOf(main).getNextStartedActivity()), R.id.setting_logout_btn);
+        confirm();
+        loginElsewhere();
+        assertNull(shownDialog());
+        assertNull(user());
     }
 }

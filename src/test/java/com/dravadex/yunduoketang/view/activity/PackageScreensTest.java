@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -83,16 +84,19 @@ public class PackageScreensTest extends AppTest.OwnServer {
         assertFalse(shown(favourites(0)).contains("Word 长文档排版"));
     }
 
+    /** The package joined has one buyer more, as its row under my packages shows. */
     @Test
     public void joiningAFreePackageListsItUnderMyPackages() {
         login();
         Activity a = detail(2);
         assertEquals("加入学习", text(a, R.id.course_detail_start));
+        assertEquals("138人已购买", text(a, R.id.course_detail_status));
         a.findViewById(R.id.course_detail_start).performClick();
         settle();
         assertEquals("学习进度： 0.0%", text(a, R.id.course_detail_start));
         Activity mine = open(MyCoursePackageActivity.class, new Intent());
-        assertTrue(shown(rows(mine.getWindow().getDecorView(), R.id.swipe_target)).contains("零基础编程体验班"));
+        View row = rowOf(find(rows(mine.getWindow().getDecorView(), R.id.swipe_target), "零基础编程体验班"));
+        assertEquals("139", ((TextView) row.findViewById(R.id.item_course_people)).getText().toString());
     }
 
     @Test
