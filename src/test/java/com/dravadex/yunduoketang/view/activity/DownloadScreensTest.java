@@ -37,15 +37,21 @@ public class DownloadScreensTest extends AppTest {
     /** The student caches a lesson of course 1, as the course page's download list does, and lets it finish. */
     static void cacheLesson() {
         login();
-        DownLoadVideo v = new DownLoadVideo();
-        v.setStorageType("VIDEO_STORAGE_TYPE_BLVS");
-        v.setVid("vid111");
-        v.setLessonId(111);
+        DownLoadVideo v = lesson(111);
         v.setVideoName("认识工作簿与工作表");
-        v.setCourseId(1);
         v.setCourseName("Excel 办公实战");
         YunduoDownloadService.getInstance().addDownLoadVideo(v);
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+    }
+
+    /** A download of lesson id (its course the id's hundreds) on the data's video vid + id. */
+    static DownLoadVideo lesson(long id) {
+        DownLoadVideo v = new DownLoadVideo();
+        v.setStorageType("VIDEO_STORAGE_TYPE_BLVS");
+        v.setVid("vid" + id);
+        v.setLessonId(id);
+        v.setCourseId(id / 100);
+        return v;
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.live.CourseLiveManagerTest;
-import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
 import com.dravadex.yunduoketang.view.activity.coursePackage.CoursePackageDetailActivityModeTwo;
 import com.dravadex.yunduoketang.view.activity.myMoney.MyPointsActivity;
@@ -369,14 +368,8 @@ public class JobControlsTest extends AppTest {
         startOwnServer("\"ids\": [4]", "\"ids\": [4, 1, 2, 6]"); // learning code LEARN-WORD-01 opens four courses
         try {
             DownloadScreensTest.cacheLesson();
-            for (long id : new long[]{112, 121, 211, 411, 611}) { // with lesson 111: three lessons of course 1, one of each other course with videos
-                DownLoadVideo v = new DownLoadVideo();
-                v.setStorageType("VIDEO_STORAGE_TYPE_BLVS");
-                v.setVid("vid" + id);
-                v.setLessonId(id);
-                v.setCourseId(id / 100);
-                YunduoDownloadService.getInstance().addDownLoadVideo(v);
-            }
+            for (long id : new long[]{112, 121, 211, 411, 611}) // with lesson 111: three lessons of course 1, one of each other course with videos
+                YunduoDownloadService.getInstance().addDownLoadVideo(DownloadScreensTest.lesson(id));
             ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
             for (Activity a : new Activity[]{open(CacheManageActivity.class, new Intent().putExtra("COURSE_ID", 1L)), open(MyDownloadActivity.class, new Intent())}) {
                 int cached = YunApplation.getMDaoSession().getDownLoadVideoDao().loadAll().size();
