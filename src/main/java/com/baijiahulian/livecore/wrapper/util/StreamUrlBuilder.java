@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import java.util.Locale;
+
 /**
- * String.format here uses the default locale, so digits in the stream name and port follow the
+ * String.format here uses Locale.US, so digits in the stream name and port stay ASCII whatever the
  * device locale.
  */
 @SuppressLint("DefaultLocale")
@@ -15,20 +17,20 @@ public class StreamUrlBuilder {
     public static String formatStreamName(String id, String role, int position) {
         // Position is zero-padded to three digits and a literal 1 is appended, e.g. id "abc", role
         // "t", position 7 gives "abc-t0071".
-        return String.format("%s-%s%03d%d", id, role, position, 1L);
+        return String.format(Locale.US, "%s-%s%03d%d", id, role, position, 1L);
     }
 
     public static String buildRtmpUrl(String server, String streamName) {
         // Port 1935 and the "mgclient" app segment are fixed; only server and stream name vary.
-        return String.format("rtmp://%s:%d/%s/%s", server, 1935, "mgclient", streamName);
+        return String.format(Locale.US, "rtmp://%s:%d/%s/%s", server, 1935, "mgclient", streamName);
     }
 
     public static String buildRtmpPlayUrl(String server, String streamName) {
-        return String.format("rtmp://%s:%d/%s/%s", server, 1935, "mgclient", streamName);
+        return String.format(Locale.US, "rtmp://%s:%d/%s/%s", server, 1935, "mgclient", streamName);
     }
 
     public static String buildRtpUrl(String server, int port) {
-        return String.format("rtp://%s:%d", server, port);
+        return String.format(Locale.US, "rtp://%s:%d", server, port);
     }
 
     @NonNull
