@@ -2313,28 +2313,36 @@ public class BJPlayerView extends FrameLayout implements
         BJLog.i(TAG, "BJPlayerView tryToPlayTail");
         BJFileLog.i(BJPlayerView.class, TAG, "tryToPlayTail");
         mCurrentVideoContentType = VIDEO_CONTENT_TYPE_TAIL;
-        int i = 0;
-        sleep(500);
-        // This loop blocks the calling thread for up to 500 + 10 × 200 = 2500 ms while it waits
-        // for the tail ad to report prepared. isTailPrepared is a Boolean, so it is unboxed here;
-        // the caller only enters after checking that it is not null, and onAdPrepared only ever
-        // sets it to true.
-        while (!isTailPrepared && i < 10) {
-            i++;
-            sleep(200);
-        }
-        if (isTailPrepared) {
-            BJLog.i(TAG, "BJPlayerView tryToPlayTail can play tail");
-            BJFileLog.i(BJPlayerView.class, TAG, "tryToPlayTail can play tail");
-            isPlayingAd = true;
-            switchToAdView();
-            mAdVideoView.start();
-            hideControllers(true);
-        } else {
-            BJLog.i(TAG, "BJPlayerView tryToPlayTail finish tail");
-            BJFileLog.i(BJPlayerView.class, TAG, "tryToPlayTail finish tail");
-            mAdPlayListener.onAdPlayFinish(VIDEO_CONTENT_TYPE_TAIL, false);
-        }
+        // The tail ad is polled on the handler for up to 500 + 10 × 200 = 2500 ms while it waits
+        // to report prepared, so the calling thread is never blocked.
+        waitForTail(0, 500);
+    }
+
+    private void waitForTail(final int i, long delayMs) {
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mCurrentVideoContentType != VIDEO_CONTENT_TYPE_TAIL) {
+                    return;
+                }
+                if (!Boolean.TRUE.equals(isTailPrepared) && i < 10) {
+                    waitForTail(i + 1, 200);
+                    return;
+                }
+                if (Boolean.TRUE.equals(isTailPrepared)) {
+                    BJLog.i(TAG, "BJPlayerView tryToPlayTail can play tail");
+                    BJFileLog.i(BJPlayerView.class, TAG, "tryToPlayTail can play tail");
+                    isPlayingAd = true;
+                    switchToAdView();
+                    mAdVideoView.start();
+                    hideControllers(true);
+                } else {
+                    BJLog.i(TAG, "BJPlayerView tryToPlayTail finish tail");
+                    BJFileLog.i(BJPlayerView.class, TAG, "tryToPlayTail finish tail");
+                    mAdPlayListener.onAdPlayFinish(VIDEO_CONTENT_TYPE_TAIL, false);
+                }
+            }
+        }, delayMs);
     }
 
     private void sleep(long ms) {
