@@ -254,7 +254,7 @@ public class PlayerPresenter implements IPlayerViewContact.IPlayer,
     }
     PlayItem playItem = getCurrentPlayItem();
     String url = null;
-    if (playItem != null && playItem.cdnList != null) {
+    if (playItem != null && playItem.cdnList != null && playItem.cdnList.length > 0) {
       // The modulo keeps the index inside the array if the current PlayItem has fewer CDNs than
       // the one cdnIndex was advanced on. For example, cdnIndex 2 over 2 entries picks entry 0.
       CDNInfo cdnInfo = playItem.cdnList[cdnIndex % playItem.cdnList.length];
@@ -613,10 +613,11 @@ public class PlayerPresenter implements IPlayerViewContact.IPlayer,
       view.onVideoLoaded(new HttpException(-1, ""));
       return;
     }
-    // This indexes cdnList directly with no modulo or null check, so it relies on the chosen
-    // PlayItem having at least one CDN entry at index cdnIndex. That index was just reset to 0 by
-    // resetParams or setVideoDefinition.
-    String answer2 = String.valueOf(item.cdnList[cdnIndex].cdn);
+    // The modulo and null checks keep this safe when the chosen PlayItem has fewer CDN entries
+    // than cdnIndex, or none at all.
+    CDNInfo loadedCdn = (item.cdnList == null || item.cdnList.length == 0) ? null
+        : item.cdnList[cdnIndex % item.cdnList.length];
+    String answer2 = String.valueOf(loadedCdn == null ? null : loadedCdn.cdn);
     playerCallback.onVideoLoaded(this.videoItem, definition, playbackRate, answer2, item.size);
     playerCallback.setReportInterval(videoItem.reportInterval);
     // A custom section list, when set, replaces the server's list on every load.
