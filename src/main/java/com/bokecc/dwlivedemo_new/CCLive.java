@@ -97,7 +97,7 @@ public class CCLive {
                 });
             }
         }, loginInfo);
-        // Live login uses secure mode, while replay login below turns it off.
+        // Live login uses secure mode, as does replay login below.
         DWLive.getInstance().setSecure(true);
         DWLive.getInstance().startLogin();
     }
@@ -144,8 +144,8 @@ public class CCLive {
             }
 
         }, loginInfo);
-        // Replay login is made without secure mode.
-        DWLiveReplay.getInstance().setSecure(false);
+        // Replay login is made with secure mode.
+        DWLiveReplay.getInstance().setSecure(true);
         DWLiveReplay.getInstance().startLogin();
     }
 
