@@ -12,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bokecc.dwlivedemo_new.CCLive;
 import com.bokecc.dwlivedemo_new.R;
@@ -24,11 +26,13 @@ public class LoginActivity extends Activity {
     public static final String KEY_REPLAY = "replay";
     private static final String[] HINTS = {"用户 id", "直播间 id", "昵称", "密码", "直播 id", "回放 id"};
     ImageView ivBack;
+    @BindView(R.id.tv_nav_title)
     TextView tvNavTitle;
     ImageView ivNavCbb;
     RelativeLayout rlNaTitle;
     ImageView ivScan;
     RelativeLayout toolbar;
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private final EditText[] inputs = new EditText[HINTS.length];
@@ -78,6 +82,7 @@ public class LoginActivity extends Activity {
         }
     }
 
+    @OnClick({R.id.iv_back, R.id.rl_na_title, R.id.iv_scan})
     void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
