@@ -250,7 +250,11 @@ public class CourseLiveManager {
 
     private void toPolyvsLive(YunduoBlvsParam param,String nickName){
         // The Polyv player opens only if initialisation succeeds. Otherwise nothing happens, with
-        // no message. param is dereferenced without a null check.
+        // no message. A missing param shows the config-empty message instead.
+        if (param==null){
+            ToastUtil.showToast(YunApplation.context, R.string.config_info_is_empty);
+            return;
+        }
         if (CommonUtil.initPolvLive()){
 
             PolyvLiveConfig.getInstance(YunApplation.context).toPolyPlay(mContext,param.getBlvsUserId(),param.getChannelId(),param.getChatUserId(),nickName);
@@ -394,8 +398,9 @@ public class CourseLiveManager {
         if(isReplay){
             map.put("type", 3);
 
-            // Assumes getAllReplayUrl() is non-null in replay mode, otherwise this throws.
-            List<CheckLivePermissionBean.AllReplayUrl.RecordlistBean> recordlist = bean.getAllReplayUrl().getRecordlist();
+            // A missing getAllReplayUrl() is treated as an empty recording list.
+            CheckLivePermissionBean.AllReplayUrl allReplayUrl = bean.getAllReplayUrl();
+            List<CheckLivePermissionBean.AllReplayUrl.RecordlistBean> recordlist = allReplayUrl==null ? null : allReplayUrl.getRecordlist();
             // Several recordings: the user picks one and the shared map is completed in the click
             // handler. With zero or one recording, the recordPath argument is used directly.
             if (recordlist!=null&&recordlist.size()>1){
