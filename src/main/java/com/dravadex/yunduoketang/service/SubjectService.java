@@ -110,13 +110,17 @@ public class SubjectService extends IntentService {
             synNetUserCollect();
 
             //优先处理错题与收藏，再处理做题统计
-            if (!YunApplation.isTikuSyning)
+            if (!YunApplation.isTikuSyning) {
+                YunApplation.isTikuSyning = true;
                 synNetUserRecord(false);
+            }
         } else if (SYNC_USERRECORD.equalsIgnoreCase(type)) {
             // isTikuSyning acts as a shared guard; every exit path of the record sync sets it back
             // to false.
-            if (!YunApplation.isTikuSyning)
+            if (!YunApplation.isTikuSyning) {
+                YunApplation.isTikuSyning = true;
                 synNetUserRecord(true);
+            }
         }
     }
 
@@ -179,12 +183,13 @@ public class SubjectService extends IntentService {
 
     /**
      * Stores one page of server exercises, then recurses into synNetUserRecord. A non-zero flag
-     * returns without clearing isTikuSyning.
+     * clears isTikuSyning and returns.
      */
     private void manageQueryLastExercise(final Response<String> response, final boolean isSynLocal) {
         YunduoApiResult<JsonArray> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<JsonArray>>() {
         });
         if (result.getFlag() != 0) {
+            YunApplation.isTikuSyning = false;
             return;
         }
 
@@ -337,17 +342,19 @@ public class SubjectService extends IntentService {
 
     /**
      * Replaces the uploaded local rows with the server copies. Every failure inside clears
-     * isTikuSyning, except a non-zero flag or missing data, which return without clearing it.
+     * isTikuSyning, including a non-zero flag or missing data.
      */
     private void manageSubmitPaper(final Response<String> response, final TikuUserExeriseBean tb) {
         try {
             YunduoApiResult<JsonObject> result = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<JsonObject>>() {
             });
             if (result.getFlag() != 0) {
+                YunApplation.isTikuSyning = false;
                 return;
             }
             final JsonObject jo = result.getData();
             if (CheckUtil.isEmpty(jo)) {
+                YunApplation.isTikuSyning = false;
                 return;
             }
 
