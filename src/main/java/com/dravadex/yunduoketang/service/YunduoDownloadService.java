@@ -204,7 +204,8 @@ public class YunduoDownloadService
 
 
         // A new timer is made on every initialisation, and the one from the previous
-        // initialisation is not cancelled here.
+        // initialisation is cancelled first.
+        timer.cancel();
         timer = new Timer();
         // Polls DownloadController every 200 ms, starting 200 ms after scheduling, so CC progress
         // and state reach listeners about five times a second.
