@@ -96,6 +96,9 @@ public class SubjectCommonUtil {
         String[] tiankong = new String[answers.length];
         // The last slot starts with the whole user answer; each pass cuts the text before the
         // first "&&" into slot j and keeps the rest in the last slot.
+        if (userAnswer == null) {
+            return rightCount;
+        }
         tiankong[answers.length - 1] = userAnswer;
         int j = 0;
         do {
@@ -105,11 +108,14 @@ public class SubjectCommonUtil {
                 j++;
             } else {
                 int first = tiankong[answers.length - 1].indexOf("&&");
+                if (first == -1) {
+                    break;
+                }
                 tiankong[j] = tiankong[answers.length - 1].substring(0, first);
                 tiankong[answers.length - 1] = tiankong[answers.length - 1].substring(first + 2);
                 j++;
             }
-        } while (tiankong[answers.length - 1].indexOf("&&") != -1);
+        } while (tiankong[answers.length - 1].indexOf("&&") != -1 && j < answers.length - 1);
         if (tiankong.length > 0 && answers.length > 0) {
             for (int i = 0; i < answers.length; i++) {
                 if (i >= tiankong.length) {
@@ -124,12 +130,12 @@ public class SubjectCommonUtil {
                         String s1 = splitsTemp[k];
                         // A blank matching several identical alternatives is counted once per
                         // match.
-                        if (tiankong[i].equals(s1)) {
+                        if (s1.equals(tiankong[i])) {
                             rightCount++;
                         }
                     }
                 } else {
-                    if (tiankong[i].equals(s)) {
+                    if (s.equals(tiankong[i])) {
                         rightCount++;
                     }
                 }
