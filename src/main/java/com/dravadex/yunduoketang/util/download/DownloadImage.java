@@ -65,9 +65,9 @@ public class DownloadImage extends AsyncTask<String, Integer, File> {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(saveTo.getPath())));
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
-            // Any failure is only logged, and result keeps whatever Glide returned before the
-            // failure.
+            // Any failure is logged and result is cleared, so nothing is reported as saved.
             e.printStackTrace();
+            result = null;
         }
 
         // Returns the Glide file, not saveTo, so the toast shows that path.
@@ -93,7 +93,7 @@ public class DownloadImage extends AsyncTask<String, Integer, File> {
 
     @Override
     protected void onPostExecute(File aFile) {
-        // Null means the Glide download itself failed, so no toast is shown.
+        // Null means the download or the save failed, so no toast is shown.
         if (aFile == null) {
             return;
         }
