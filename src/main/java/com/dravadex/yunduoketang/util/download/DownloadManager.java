@@ -44,7 +44,8 @@ public class DownloadManager {
 
     public void start(final DownloadTaskInfo task) {
         String name = Uri.parse(task.getUrl()).getLastPathSegment();
-        task.setFileName(name == null || name.isEmpty() ? MD5Utils.getMD5(task.getUrl()) : name);
+        task.setFileName(name == null || name.isEmpty() || name.equals(".") || name.equals("..")
+                || name.contains("/") || name.contains("\\") ? MD5Utils.getMD5(task.getUrl()) : name);
         task.setPath(new File(dir, task.getFileName()).getAbsolutePath());
         task.setStatus(DownloadStatus.STATUS_PENDING);
         ContentValues cv = new ContentValues();
