@@ -231,7 +231,7 @@ public class BaseActivity extends AppCompatActivity implements IProgressDialog {
 
 
        // Without a stored style the skin is left unchanged and only the bar colors are reset.
-       if (templateStyle!=null){
+       if (templateStyle!=null && templateStyle.getThemeColor()!=null){
            initTheme(new String[]{templateStyle.getThemeColor()});
        }
 
