@@ -686,9 +686,9 @@ public class CacheManageActivity extends BaseActivity {
         // Each playback gets a fresh id, passed to the player as KEY_palyUUID.
         long uuid = CommonUtil.toCreatePlayUUID();
 
-        double studyCountPercentDouble = dvp.getStudyCountPercentDouble();
+        double studyCountPercentDouble = CheckUtil.isEmpty(dvp) ? 0 : dvp.getStudyCountPercentDouble();
 
-        double studyFinishPercentDouble = dvp.getStudyFinishPercentDouble();
+        double studyFinishPercentDouble = CheckUtil.isEmpty(dvp) ? 0 : dvp.getStudyFinishPercentDouble();
 
 
         // The storage type chooses the player: BLVS goes to the Polyv player and CC to the Ijk
