@@ -82,6 +82,8 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
      */
     private int mNextRequestPage = 1;
     private final static int POSITION_DEFAULT = -1;
+    /** Number of items the server returned for the last page, before filtering. */
+    private int mResponseSize;
 
 
     @BindView(R.id.my_favorite_empty)
@@ -249,6 +251,7 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
                 if(listResultNetData.getFlag() == 0){
                     List<CoursePackageNewBean> mReponseList = listResultNetData.getData();
                     ArrayList<CoursePackageNewBean> mCourseSchemeList = removeUnValidData(mReponseList);
+                    mResponseSize = mReponseList == null ? 0 : mReponseList.size();
                     setData(true, mCourseSchemeList);
                     // Emptiness is judged after dropping items that are not on sale, so a page
                     // with only such items shows the empty hint.
@@ -286,6 +289,7 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
                 if(dataBean.getFlag() == 0){
                     List<CoursePackageNewBean>  mReponseList = dataBean.getData();
                     ArrayList<CoursePackageNewBean> mCourseSchemeList = removeUnValidData(mReponseList);
+                    mResponseSize = mReponseList == null ? 0 : mReponseList.size();
                     setData(false, mCourseSchemeList);
                 }else {
                     noticeError(dataBean.getMsg());
@@ -295,9 +299,9 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
     }
 
     /**
-     * Also decides whether more pages can be loaded. The count used is the filtered one: with
-     * PAGE_SIZE 12, a page of 12 keeps paging on, while 7 kept items (even from 12 returned) turns
-     * it off.
+     * Also decides whether more pages can be loaded. The count used is the one the server returned
+     * before filtering: with PAGE_SIZE 12, 12 returned keeps paging on (even if only 7 are kept),
+     * while fewer than 12 returned turns it off.
      */
     private void setData(boolean isRefresh, List data) {
         mNextRequestPage++;
@@ -305,14 +309,14 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
         if (isRefresh) {
             mListAdapter.setNewData(data);
         } else {
-            // An empty later page adds nothing, and the size check below then stops further
-            // loading.
+            // An empty later page adds nothing, and the size check below stops further loading
+            // when the server returned less than a page.
             if (size > 0) {
                 swipeToLoadLayout.setEnableLoadMore(true);
                 mListAdapter.addData(data);
             }
         }
-        if (size < PAGE_SIZE) {
+        if (mResponseSize < PAGE_SIZE) {
             //不足一页则关闭加载更多
             swipeToLoadLayout.setEnableLoadMore(false);
         } else {
