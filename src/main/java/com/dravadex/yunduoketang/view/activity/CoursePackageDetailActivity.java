@@ -116,6 +116,8 @@ public class CoursePackageDetailActivity extends BaseActivity implements CourseP
             startActivity(intent);
             return;
         }
+        if (coursePackageBean == null)
+            return;
         if (isHasColl())
             mPresenter.delCollClassPackage(classPackageId, coursePackageBean);
         else
