@@ -198,9 +198,10 @@ public class CourseSearchActivity extends BaseSearchActivity implements TextWatc
             @Override
             public void onHandleSuccess(Response<String> stringResponse) {
                 swipeToLoadLayout.finishRefresh();
-                // Unlike loadMore, there is no null check on result here, so a body that fails to
-                // parse makes getFlag throw.
+                // As in loadMore, a body that fails to parse gives a null result and stops here.
                 YunduoApiListResult<CourseNewBean> result = JsonUtil.json2Bean(stringResponse.body(), new TypeToken<YunduoApiListResult<CourseNewBean>>() {});
+                if (result == null)
+                    return;
                 // A flag of 0 means success. Any other flag shows the server message and leaves
                 // the list untouched.
                 if (result.getFlag() == 0) {
