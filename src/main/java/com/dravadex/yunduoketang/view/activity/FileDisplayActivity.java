@@ -217,6 +217,9 @@ public class FileDisplayActivity extends BaseActivity {
                 mSuperFileView.displayFile(file);
                 break;
             case TYPE_FLASH:
+                video_web.setVisibility(View.VISIBLE);
+                mSuperFileView.setVisibility(View.GONE);
+                video_web.loadUrl("file://" + file.getAbsolutePath());
                 break;
             case TYPE_AUDIO:
                 break;
