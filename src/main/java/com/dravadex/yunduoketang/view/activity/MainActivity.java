@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity  {
                 fragments.add(TimeTableFragment.newInstance(this,this.mDaoSession,this.mNetManager,bean.getName()));
                 tabMap.put(R.string.my_timetable, fragments.size() - 1);
             }
-            if (i == 0) initStatusBarMode(i);
+            if (fragments.size() == 1) initStatusBarMode(0);
         }
 
         viewPager.setOffscreenPageLimit(3);
@@ -645,6 +645,13 @@ public class MainActivity extends BaseActivity  {
                         Logger.t(TAG).d(progress.currentSize + "---->"
                                 + progress.totalSize
                                 + ";" + progress.filePath);
+                    }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        ApkInstallManage.isApkLoading = false;
+                        ApkInstallManage.newInstance().cancelNotify();
                     }
 
                     @Override
