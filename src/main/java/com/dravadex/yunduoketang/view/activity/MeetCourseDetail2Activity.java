@@ -315,6 +315,10 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        if (header == null || mCourseDetail == null) {
+            super.onConfigurationChanged(newConfig);
+            return;
+        }
         ViewGroup.LayoutParams linearParams = header.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // A bought course never shows the bottom buy bar, in any orientation.
@@ -327,8 +331,8 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
             linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             header.setLayoutParams(linearParams);
             // Scrolling is turned off by a touch listener that eats events, which replaces the
-            // listener from initScrollListener; after a round trip to landscape, the ACTION_MOVE
-            // reset of tagTable no longer runs.
+            // listener from initScrollListener; the enabled listener keeps the ACTION_MOVE reset
+            // of tagTable.
             setScrollEnable(scroll_view, true);
             mBack.setVisibility(View.VISIBLE);
         } else {
@@ -344,7 +348,12 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
 
     private void setScrollEnable(ScrollView list, boolean enable) {
         // Returning true consumes every touch, so the ScrollView cannot scroll.
-        list.setOnTouchListener((v, event) -> !enable);
+        list.setOnTouchListener((v, event) -> {
+            if (enable && event.getAction() == MotionEvent.ACTION_MOVE) {
+                tagTable = false;
+            }
+            return !enable;
+        });
     }
 
     /**
@@ -429,6 +438,11 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
      * the tab selection alone. tagScroll is true while the user's own scroll is moving the tabs.
      */
     private boolean tagScroll = false, tagTable = false;
+
+    /**
+     * Section view added for each top tab, or null when that tab's tag added no view.
+     */
+    private final List<View> tabSectionViews = new ArrayList<>();
 
     private void initScrollListener() {
         scroll_view.setOnTouchListener((v, event) -> {
@@ -1049,7 +1063,9 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
         setHeadDetail(responseBean);
         initTopNavTab(tabList, tabTags);
 
+        tabSectionViews.clear();
         for (int item : tabTags) {
+            int childCount = ll_list.getChildCount();
             switch (item) {
                 case R.string.meet_tab_detail:
                     addWebDetailView(responseBean.getId());
@@ -1069,6 +1085,7 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
                 default:
                     break;
             }
+            tabSectionViews.add(ll_list.getChildCount() > childCount ? ll_list.getChildAt(childCount) : null);
         }
         /*学员才可以提问*/
         if (responseBean.getStuAuth() == 1) {
@@ -1112,10 +1129,13 @@ public class MeetCourseDetail2Activity extends MeetCourseDetailBaseActivity impl
                     // the tab back while smoothScrollTo runs.
                     tagScroll = false;
                     tagTable = true;
-                    // The +2 skips the head and info views; topNavBarHeight keeps the section
-                    // below the sticky bar.
-                    int top = ll_list.getChildAt(position + 2).getTop() - topNavBarHeight;
-                    scroll_view.smoothScrollTo(0, top);
+                    // The section view recorded for this tab is used; topNavBarHeight keeps the
+                    // section below the sticky bar.
+                    View section = position < tabSectionViews.size() ? tabSectionViews.get(position) : null;
+                    if (section != null) {
+                        int top = section.getTop() - topNavBarHeight;
+                        scroll_view.smoothScrollTo(0, top);
+                    }
                 }
 
                 @Override
