@@ -365,8 +365,8 @@ public class MeetMainTimeTeacherActivity extends BaseActivity implements OnDrawe
           @Override
           protected void onHandleError(Throwable e) {
             super.onHandleError(e);
-            // Always finishes load-more, even when the request was a refresh.
-            hideSwipeLoad(false);
+            // Finishes the spinner that matches the request.
+            hideSwipeLoad(isRefresh);
           }
         });
   }
