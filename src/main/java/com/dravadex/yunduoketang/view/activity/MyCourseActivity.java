@@ -133,7 +133,7 @@ public class MyCourseActivity extends BaseActivity {
                             List<CourseBean> list = courseBeans.getData();
                             // The empty hint is shown only when the first page has no items. A
                             // later empty page leaves the existing list in place.
-                            if (list.size() == 0) showEmptyHintView();
+                            if (list == null || list.size() == 0) showEmptyHintView();
                             else empty.setVisibility(View.GONE);
                             setData(true, list);
                         } else {
