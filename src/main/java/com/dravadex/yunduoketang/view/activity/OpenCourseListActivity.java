@@ -311,7 +311,7 @@ public class OpenCourseListActivity extends BaseActivity {
                     header = s.split("_")[0];
                 }
                 // a new header row is added whenever the key prefix changes
-                if(!preKey.equals(header)){
+                if (preKey == null ? header != null : !preKey.equals(header)) {
                     preKey = header;
                     result.add(new PinnedHeaderEntity<OpenCourseBean>(null, 1, header));
                 }
