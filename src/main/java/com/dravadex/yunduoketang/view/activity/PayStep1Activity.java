@@ -267,11 +267,11 @@ public class PayStep1Activity extends BaseActivity {
         Bitmap bitmap = view.getDrawingCache();
         // Captures the drawing cache, so it stores what is on screen at its displayed size, not
         // the original source image.
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, time, "");
+        String savedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, time, "");
         //销毁绘图缓存，为做下次截图重新绘制做准备
         view.setDrawingCacheEnabled(false);
 
-        ToastUtil.showStringToast(mCtx, "保存成功");
+        ToastUtil.showStringToast(mCtx, savedUrl != null ? "保存成功" : "保存失败");
     }
 
     /**
