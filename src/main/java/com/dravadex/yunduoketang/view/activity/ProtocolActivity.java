@@ -194,9 +194,12 @@ public class ProtocolActivity extends BaseActivity {
                 mLLContent.addView(webView);
                 ProtocalBean content = bean.getProtocal();
                 // When agree is 1, the protocol HTML is shown, falling back to the checkProtocol
-                // extra if the bean has none; otherwise the protocol URL string is passed in as
-                // the page content.
-                webView.loadDataWithBaseURL("www.baidu.com", bean.getAgree() == 1 ? (content != null ? content.getContent() : checkContent) : bean.getProtocolUrl(), "text/html", "utf-8", null);
+                // extra if the bean has none; otherwise the protocol URL is loaded.
+                if (bean.getAgree() == 1) {
+                    webView.loadDataWithBaseURL("www.baidu.com", content != null ? content.getContent() : checkContent, "text/html", "utf-8", null);
+                } else {
+                    webView.loadUrl(bean.getProtocolUrl());
+                }
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
