@@ -194,6 +194,12 @@ public class QaDetailActivity extends BaseActivity implements QaDetailComponent.
                         });
                         if (result.getFlag() != 0) {
                             noticeError(result.getMsg());
+                            if (isLoadMore) {
+                                page--;
+                                mSwipeToLoadLayout.finishLoadMore();
+                            } else {
+                                mSwipeToLoadLayout.finishRefresh();
+                            }
                             return;
                         }
                         List<OneAnswersBean.DataBean> data = result.getData();
