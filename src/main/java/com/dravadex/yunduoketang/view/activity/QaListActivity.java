@@ -217,7 +217,8 @@ public class QaListActivity extends BaseActivity implements CircleComponent.View
 
     private void showEmptyHintView(boolean canAns) {
         mSwipeToLoadLayout.finishRefresh();
-        // Load-more stays off while the empty hint is shown. reloadData turns it back on.
+        // Load-more stays off while the empty hint is shown. reloadData, or a normal refresh that
+        // returns data, turns it back on.
         mSwipeToLoadLayout.setEnableLoadMore(false);
         SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild();
         simplifySpanBuild.append(new SpecialTextUnit("暂无问答"));
@@ -454,6 +455,7 @@ public class QaListActivity extends BaseActivity implements CircleComponent.View
             // depends on the same "canans" permission, but only for course Q&A (type 2).
             if (datas == null) showEmptyHintView(presenter.getAnsAuth().equals("canans"));
             else if (datas.size() == 0) showEmptyHintView(presenter.getAnsAuth().equals("canans"));
+            else if (mode == NORMAL) mSwipeToLoadLayout.setEnableLoadMore(true);
             mSwipeToLoadLayout.finishRefresh(true);
         } else if (type == TYPE_UPLOADREFRESH) {
             circleAdapter.addData(datas);
