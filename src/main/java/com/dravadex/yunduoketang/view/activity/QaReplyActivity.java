@@ -200,10 +200,10 @@ public class QaReplyActivity extends BaseActivity {
 
     public void setQcListBeans(List<QaClassifiesBean.DataBean.QcListBean> qcListBeans) {
         this.qcListBeans = qcListBeans;
-        // The first category becomes the default only when the list is not empty; with an empty or
-        // null list, classifyId keeps its old value.
+        // A listed classifyId is kept; otherwise the first category becomes the default, only when
+        // the list is not empty. With an empty or null list, classifyId keeps its old value.
         if (qcListBeans != null && qcListBeans.size() > 0) {
-            classifyId = qcListBeans.get(0).getId();
+            classifyId = qcListBeans.get(findClassifieById(classifyId)).getId();
         }
     }
 
@@ -873,6 +873,7 @@ public class QaReplyActivity extends BaseActivity {
                             setImages_P(stringBuilder.toString());
                             pushQa(type);
                         } else {
+                            btn_push_qa.setClickable(true);
                             noticeError(upImgBean.getMsg());
                         }
                     }
@@ -1124,7 +1125,7 @@ public class QaReplyActivity extends BaseActivity {
 
     private void setNewLabel(QaClassifiesBean qaTagBean, View view) {
         // Only a flag of 0 counts as success; on any other flag nothing changes.
-        if (qaTagBean.getFlag() == 0) {
+        if (qaTagBean != null && qaTagBean.getFlag() == 0) {
             if (qaTagBean != null) {
                 List<QaClassifiesBean.DataBean.QcListBean> data1 = qaTagBean.getData().getQcList();
                 if (data1.size() > 0) {
@@ -1160,7 +1161,7 @@ public class QaReplyActivity extends BaseActivity {
 
     private void setNewLabel(QaTagBean qaTagBean, View view) {
         // Unlike the category version, a failed flag here hides the tag button.
-        if (qaTagBean.getFlag() == 0) {
+        if (qaTagBean != null && qaTagBean.getFlag() == 0) {
             if (qaTagBean.getData() != null) {
                 List<QaTagBean.DataBean> data1 = qaTagBean.getData();
                 if (data1.size() > 0) {
