@@ -144,6 +144,9 @@ public class SplashActivity extends BaseActivity implements OnPermissionCallback
         // The consent dialog is shown only until the user taps agree; the agreed flag is stored in
         // Setting.
         if (!Setting.getInstance(this).isAgreePrivacyagreement()) {
+            if (mConfirmDialog != null && mConfirmDialog.isShowing()) {
+                return;
+            }
             mConfirmDialog = new ConfirmDialog(this);
             SimplifySpanBuild spannableStringBuilder = new SimplifySpanBuild();
             int blue = CommonUtil.getColor(R.color.blue);
