@@ -421,8 +421,8 @@ public abstract class SubjectPaperTypeBaseActivity extends SubjectBaseActivity {
                     initDiscipline();
                     initData(mSubjectId);
                 } catch (Exception e1) {
-                    hideGetDataDialog(true);
-                    hideDBView();
+                    e.tryOnError(e1);
+                    return;
                 }
                 e.onComplete();
             }
@@ -494,7 +494,11 @@ public abstract class SubjectPaperTypeBaseActivity extends SubjectBaseActivity {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                unZip(checkTikuVersionBean);
+                String unZipPath = unZip(checkTikuVersionBean);
+                if (unZipPath.isEmpty()) {
+                    e.tryOnError(new IOException("unzip failed"));
+                    return;
+                }
                 e.onComplete();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new Observer<String>() {
@@ -510,7 +514,8 @@ public abstract class SubjectPaperTypeBaseActivity extends SubjectBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                refreshDialog(0, "解压失败!", "题库解压失败,是否重试");
+                dialogShowButton(true);
             }
 
             @Override
