@@ -841,7 +841,7 @@ public class TopicActivity extends SubjectBaseActivity {
         initTab();
         initTimer();
         ArrayList<Fragment> fragments = fillData();
-        if (CheckUtil.isEmpty(fragments)) {
+        if (CheckUtil.isEmpty(fragments) || (mMode == 0 && CheckUtil.isEmpty(tikuUserExerciseNet))) {
             showEmpty();
         } else {
             hideEmpty();
@@ -854,6 +854,7 @@ public class TopicActivity extends SubjectBaseActivity {
         // With no topics the total is 0 and the seek bar max becomes -1. The seek bar is disabled
         // below and only shows progress.
         mTotalCount = fragments.size();
+        mResult = new String[mTotalCount];
         mProgressCount = 0;
         mSeekBar.setMax(mTotalCount - 1);
         initProgress(mProgressCount);
