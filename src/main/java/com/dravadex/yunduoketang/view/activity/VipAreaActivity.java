@@ -223,17 +223,17 @@ public class VipAreaActivity extends BaseActivity {
             li_section.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.VISIBLE);
         }
-        // The adapter is built once. Later loads replace only the level list, so isVip, member id
-        // and config passed here stay from the first successful load.
-        if (CheckUtil.isEmpty(vipAreaAdpater)) {
-            vipAreaAdpater = new VipAreaAdpater(this,
-                    vipAreabBean.getIsVip(), vipAreabBean.getUserMemberId(), vipAreabBean.getCompanyMemberConfig(), companyMemberLevelAndLevelDetial);
-            vipAreaAdpater.addHeaderView(header);
-            vipAreaAdpater.addFooterView(footer);
-            recyclerview.setAdapter(vipAreaAdpater);
-        } else {
-            vipAreaAdpater.setNewData(companyMemberLevelAndLevelDetial);
+        // The adapter is rebuilt on every load so isVip, member id and config follow the latest
+        // data; header and footer are detached from the previous adapter first.
+        if (CheckUtil.isNotEmpty(vipAreaAdpater)) {
+            vipAreaAdpater.removeAllHeaderView();
+            vipAreaAdpater.removeAllFooterView();
         }
+        vipAreaAdpater = new VipAreaAdpater(this,
+                vipAreabBean.getIsVip(), vipAreabBean.getUserMemberId(), vipAreabBean.getCompanyMemberConfig(), companyMemberLevelAndLevelDetial);
+        vipAreaAdpater.addHeaderView(header);
+        vipAreaAdpater.addFooterView(footer);
+        recyclerview.setAdapter(vipAreaAdpater);
 
     }
 
