@@ -154,12 +154,13 @@ public class VipAreaMoreActivity extends BaseActivity {
          */
         initTab(vipPrivilege.getCmlcs());
 
-        // Runs after initTab so a fragment exists; courses go to the fragment at the pager's
+        // Runs after initTab so any tab fragment exists; courses go to the fragment at the pager's
         // current position.
         intData(vipPrivilege.getVipCourses());
     }
 
     private void intData(List<CourseBean> vipCourses) {
+        if(tabFragments.isEmpty()) return;
         ((VipAreaMoreFragment)tabFragments.get(mVpContent.getmCurrentPosition())).initData(vipCourses);
     }
 
