@@ -204,7 +204,7 @@ public class SpeedIjkMediaPlayActivity extends BaseActivity implements TextureVi
             return;
         }
         double percent = pos * 100d / total;
-        boolean finished = percent >= studyCountPercent;
+        boolean finished = percent >= studyFinishPercent;
         boolean send = force;
         if (!flagStudyCount && percent >= studyCountPercent) {
             flagStudyCount = send = true;
