@@ -30,7 +30,7 @@ public class DownloaderWrapper implements DownloadListener {
 
     public synchronized void setDownloadListener(DownloadListener listener) {
         this.listener = listener;
-        statusChanged = listener != null;
+        statusChanged = statusChanged || listener != null;
     }
 
     public void start() {
