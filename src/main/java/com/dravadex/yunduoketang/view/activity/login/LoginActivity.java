@@ -226,8 +226,12 @@ public class LoginActivity extends ControlActivity {
                                 new TypeToken<LoginResponse>() {
                                 }
                         );
-                        // If json2Bean returns null, this line throws. Unlike the marquee request,
-                        // this handler has no null check.
+                        // If json2Bean returns null, an error message is shown and nothing else
+                        // happens.
+                        if (loginResponse == null) {
+                            noticeError("\u7f51\u7edc\u9519\u8bef");
+                            return;
+                        }
                         int flag = loginResponse.getFlag();
                         // Flag 0 means success. Flag -4 is skipped without any message, and every
                         // other flag shows the server's message.
