@@ -115,7 +115,7 @@ public class RegisterAccountActivity extends ControlActivity {
                     noticeError(StringUtils.getStringByKey(this, R.string.please_enter_valid_phoneNumber));
                     return;
                 }
-                if (!StringUtils.getEditTextText(mValidateEdit).equals(mCode)) {
+                if (CheckUtil.isEmpty(mCode) || !StringUtils.getEditTextText(mValidateEdit).equals(mCode)) {
                     noticeError(StringUtils.getStringByKey(this, R.string.code_error));
                     return;
                 }
@@ -128,7 +128,7 @@ public class RegisterAccountActivity extends ControlActivity {
                     noticeError(StringUtils.getStringByKey(this, R.string.please_enter_valid_phoneNumber));
                     return;
                 }
-                if (!StringUtils.getEditTextText(mValidateEdit).equals(mCode)) {
+                if (CheckUtil.isEmpty(mCode) || !StringUtils.getEditTextText(mValidateEdit).equals(mCode)) {
                     noticeError(StringUtils.getStringByKey(this, R.string.code_error));
                     return;
                 }
