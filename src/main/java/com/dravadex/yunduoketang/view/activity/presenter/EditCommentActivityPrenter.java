@@ -60,8 +60,8 @@ public class EditCommentActivityPrenter {
                         activity.setTeacherData(bean.getData());
                     }
 
-                } else {
-                    // This branch also runs when bean itself is empty, so a null bean throws here.
+                } else if (bean != null) {
+                    // A null bean shows no message.
                     ToastUtils.showShort(bean.getMsg());
                 }
 
@@ -114,9 +114,8 @@ public class EditCommentActivityPrenter {
                     EventBus.getDefault().post(new CommentSuccessEvent(0));
 
                     activity.finish();
-                } else {
-                    // If object is null this line throws, because the null check above only guards
-                    // the success branch.
+                } else if (object != null) {
+                    // A null object shows no message.
                     ToastUtils.showShort(object.get("msg").getAsString());
                 }
             }
@@ -146,8 +145,8 @@ public class EditCommentActivityPrenter {
                         }
                     }
 
-                } else {
-                    // As with the teacher request, a null bean throws here.
+                } else if (bean != null) {
+                    // As with the teacher request, a null bean shows no message.
                     ToastUtils.showShort(bean.getMsg());
                 }
 
@@ -176,7 +175,7 @@ public class EditCommentActivityPrenter {
                 if (CheckUtil.isNotEmpty(bean) && bean.getFlag() == 0) {
                     activity.getCommData(bean);
 
-                } else {
+                } else if (bean != null) {
                     ToastUtils.showShort(bean.getMsg());
                 }
             }
