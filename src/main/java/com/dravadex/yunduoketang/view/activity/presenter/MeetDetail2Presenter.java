@@ -81,7 +81,7 @@ public class MeetDetail2Presenter extends MeetDetailBasePresenter {
     private ArrayList<LiveFace> face;
     private ArrayList<LiveFace> live = new ArrayList<>();
     private String liveFaceMsg;
-    private boolean queryLiveAndFaced;
+    private boolean queryLiveAndFaced = true;
     private boolean queryVideoed;
     private int showModule;
     private boolean queryMaterialFlag;
@@ -1166,7 +1166,7 @@ public class MeetDetail2Presenter extends MeetDetailBasePresenter {
 
     /**
      * canJump blocks a second protocol lookup while one is still running. It is released on error,
-     * or when getProtocol finishes either way.
+     * when no protocol is fetched, or when getProtocol finishes either way.
      */
     public void payOrdercheckHasProtocal(CourseBean courseBean) {
         if (!canJump) {
@@ -1208,10 +1208,13 @@ public class MeetDetail2Presenter extends MeetDetailBasePresenter {
                                     orderId = courseBean.getOrderId();
                                 }
                                 getProtocol(courseBean.getProtocolId(), classId, productType, orderId);
+                            } else {
+                                canJump = true;
                             }
 
                         } else {
                             ToastUtil.showStringToast(activity, result.getMsg());
+                            canJump = true;
                         }
                     }
 
