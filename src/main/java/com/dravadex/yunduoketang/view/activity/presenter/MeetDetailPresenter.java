@@ -1149,8 +1149,11 @@ public class MeetDetailPresenter extends MeetDetailBasePresenter {
                                     orderId = -1;
                                 }
                                 getProtocol(cb.getProtocolId(), productId, productType, orderId);
+                            } else {
+                                canJump = true;
                             }
                         } else {
+                            canJump = true;
                             ToastUtil.showStringToast(activity, result.getMsg());
                         }
                     }
