@@ -688,7 +688,7 @@ public class PayNewPresenter {
                 orderPrice = data.getOverCutNum();
                 break;
             case DISCOUNT:
-                orderPrice = mCurrentOrder.getPayPrice() * data.getDiscountNum() / 10.0;
+                orderPrice = mCurrentOrder.getPayPrice() * (10 - data.getDiscountNum()) / 10.0;
                 break;
         }
         double integralAndRecharge = activity.getRechargeValue() + activity.getIntegralValue();
