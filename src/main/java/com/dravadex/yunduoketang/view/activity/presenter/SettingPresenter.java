@@ -53,8 +53,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                 .subscribe(new ApiSubscriber<WXBindBean>(mView,WXBindBean.class) {
                     @Override
                     protected void onHandleSuccess(WXBindBean wxBindBean) {
-                        // mView is used without a null check, so a response arriving after
-                        // dropView would throw.
+                        // A response may arrive after dropView, so mView is checked before use.
+                        if (SettingPresenter.this.mView == null) return;
                         SettingPresenter.this.mView.updateWXInfo(wxBindBean);
                     }
                 });
@@ -74,6 +74,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                         // string is stored on the caller's bean.
                         bindInfo.setUserNickname(s);
                         bindInfo.setBinding(true);
+                        if (SettingPresenter.this.mView == null) return;
                         SettingPresenter.this.mView.updateWXInfo(bindInfo);
                         // noticeError is used here to show the success message.
                         SettingPresenter.this.mView.noticeError(YunApplation.context.getString(R.string.wx_bind_succeed));
@@ -94,6 +95,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                         // screen updates from the bean passed in.
                         bindInfo.setBinding(false);
                         bindInfo.setUserNickname("");
+                        if (SettingPresenter.this.mView == null) return;
                         SettingPresenter.this.mView.updateWXInfo(bindInfo);
                         SettingPresenter.this.mView.noticeError(YunApplation.context.getString(R.string.wx_unbind_succeed));
                     }
@@ -111,6 +113,7 @@ public class SettingPresenter implements SettingContract.Presenter {
                     protected void onHandleSuccess(RegisterConfigBean configBean) {
                         // A usernameFlag of exactly 1 enables user names; any other value disables
                         // them.
+                        if (SettingPresenter.this.mView == null) return;
                         SettingPresenter.this.mView.isOpenUserName(configBean.getUsernameFlag() == 1);
                     }
                 });
