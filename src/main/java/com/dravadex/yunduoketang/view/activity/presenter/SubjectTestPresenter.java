@@ -63,7 +63,7 @@ public class SubjectTestPresenter {
                 YunduoApiResult<JsonObject> bean = JsonUtil.json2Bean(t.body(), new TypeToken<YunduoApiResult<JsonObject>>() {
                 });
                 // Any missing field or null data in the response is swallowed by the catch below.
-                // In that case progressOver is never called.
+                // In that case progressOver is still called.
                 try {
                     JsonObject subjectObj = bean.getData();
 
@@ -92,6 +92,7 @@ public class SubjectTestPresenter {
                     }
 
                 } catch (Exception e) {
+                    activity.progressOver();
 
                 }
 
@@ -207,7 +208,7 @@ public class SubjectTestPresenter {
         public void onProgressUpdate(Integer progress, DownloadTaskInfo task) {
         }
 
-        // Only success is handled. On error no callback ends the progress state.
+        // Success unzips the download; an error ends the progress state.
         @Override
         public void onSuccess(DownloadTaskInfo task) {
 
@@ -218,6 +219,7 @@ public class SubjectTestPresenter {
 
         @Override
         public void onError(DownloadTaskInfo task, int errorInfo) {
+            activity.progressOver();
 
         }
 
