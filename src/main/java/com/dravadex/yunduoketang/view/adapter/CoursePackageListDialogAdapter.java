@@ -53,10 +53,10 @@ public class CoursePackageListDialogAdapter extends BaseQuickAdapter<CourseBean,
             String ctLearnCount = item.getCtLearnCount();
             float countF = 0;
             // A progress string that is not a number leaves progress at 0, so the row reads "未学习";
-            // a null string throws NullPointerException here, which this catch does not handle.
+            // a null string does the same.
             try {
                 countF = Float.valueOf(ctLearnCount);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             if (countF > 0 && countF < 100F) {
