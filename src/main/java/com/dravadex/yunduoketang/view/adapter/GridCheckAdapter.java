@@ -164,6 +164,8 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
             name.setText(data.getName());
             if (data.getImage() != null) {
                 name.setCompoundDrawables(null, null, data.getImage(), null);
+            } else {
+                name.setCompoundDrawables(null, null, null, null);
             }
             name.setChecked(data.isChecked());
             // The activated flag drives the view's own drawable state, separate from checked.
