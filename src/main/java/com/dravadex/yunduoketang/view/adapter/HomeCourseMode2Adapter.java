@@ -85,9 +85,11 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
                 }
             }
             // An empty map hides the view but the list is still passed to it; a non-empty map
-            // never sets it visible again.
+            // makes it visible again.
             if (map.size() <= 0) {
                 views.setVisibility(View.GONE);
+            } else {
+                views.setVisibility(View.VISIBLE);
             }
             views.setList(map);
         } else {
@@ -96,14 +98,16 @@ public class HomeCourseMode2Adapter extends BaseSectionQuickAdapter<CourseBeanSe
 
         double price = bean.getRealPrice();
 
-        // The struck-through original price shows only when both prices are non-zero; it is never
-        // hidden here, so a recycled row may keep it.
+        // The struck-through original price shows only when both prices are non-zero; otherwise
+        // it is hidden.
         if (bean.getOriginalPrice() != 0 && price != 0) {
             oldPrice.setVisibility(View.VISIBLE);
             oldPrice.getPaint().setAntiAlias(true);//抗锯齿
             oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
             oldPrice.setTextColor(CommonUtil.getColor(R.color.free_def_color));
             oldPrice.setText("￥" + CommonUtil.covertYuanToString(bean.getOriginalPrice()));
+        } else {
+            oldPrice.setVisibility(View.GONE);
         }
 
         if (price == 0f) {
