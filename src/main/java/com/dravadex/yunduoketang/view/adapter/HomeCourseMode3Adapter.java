@@ -93,6 +93,7 @@ public class HomeCourseMode3Adapter extends BaseSectionQuickAdapter<CourseBeanSe
             helper.setText(R.id.item_course_people, String.format("限购%1$d人   已有%2$d人购买", bean.getBuyNumMax(), bean.getActualNum()));
         }
         double price = bean.getRealPrice();
+        oldPrice.setVisibility(View.GONE);
         if (price == 0f) {
             freePrice.setText("免费");
             freePrice.setTextColor(CommonUtil.getColor(R.color.free_color));
@@ -102,7 +103,7 @@ public class HomeCourseMode3Adapter extends BaseSectionQuickAdapter<CourseBeanSe
             freePrice.setText(CommonUtil.covertYuanToString(price) + "RMB");
             freePrice.setTextColor(CommonUtil.getColor(R.color.price_color));
             // The old price is only ever made visible here; a recycled row whose new item lacks it
-            // keeps the previous value.
+            // keeps it hidden.
             if (bean.getOriginalPrice() > 0) {
                 oldPrice.setVisibility(View.VISIBLE);
                 oldPrice.getPaint().setAntiAlias(true);//抗锯齿
