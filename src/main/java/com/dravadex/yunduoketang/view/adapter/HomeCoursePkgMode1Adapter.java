@@ -180,8 +180,9 @@ public class HomeCoursePkgMode1Adapter extends BaseSectionQuickAdapter<CoursePac
             frameLayout.setVisibility(View.VISIBLE);
         }
 
-        // The checked state is set before the listener is attached. Otherwise a recycled row's old
-        // listener would write this state back into the previous bean.
+        // The checked state is set before the listener is attached. The recycled row's old
+        // listener is cleared first so it cannot write this state back into the previous bean.
+        checkBox.setOnCheckedChangeListener(null);
         if (cb.isChose()) {
             checkBox.setChecked(true);
         } else {
