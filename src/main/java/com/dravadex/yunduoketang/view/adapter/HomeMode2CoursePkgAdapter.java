@@ -93,8 +93,8 @@ public class HomeMode2CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
         helper.setText(R.id.item_course_name, bean.getName());
 
         double price = bean.getRealPrice();
-        // The struck-through original price appears only when both prices are nonzero. It is never
-        // set back to hidden here, so a recycled row keeps whatever visibility its last package
+        // The struck-through original price appears only when both prices are nonzero. Otherwise it
+        // is hidden, so a recycled row does not keep the price its last package
         // left.
         if (bean.getOriginalPrice() != 0 && price != 0) {
             tvOldPrice.setVisibility(View.VISIBLE);
@@ -103,6 +103,8 @@ public class HomeMode2CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
 
             tvOldPrice.setTextColor(CommonUtil.getColor(R.color.free_def_color));
             tvOldPrice.setText("￥" + CommonUtil.covertYuanToString(bean.getOriginalPrice()));
+        } else {
+            tvOldPrice.setVisibility(View.GONE);
         }
 
         // Free and paid prices differ in text, size and colour, and each branch sets all three so
