@@ -108,13 +108,15 @@ public class HomeMode3CoursePkgAdapter extends BaseSectionQuickAdapter<CoursePac
 
         double price = bean.getRealPrice();
         // The original price shows only when both prices are nonzero, and unlike the paid price it
-        // has no currency suffix. Its visibility is never reset for recycled rows.
+        // has no currency suffix. It is hidden otherwise, so recycled rows stay consistent.
         if (bean.getOriginalPrice() != 0 && price != 0) {
             tvOldPrice.setVisibility(View.VISIBLE);
             tvOldPrice.getPaint().setAntiAlias(true);//抗锯齿
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
             tvOldPrice.setText(CommonUtil.covertYuanToString(bean.getOriginalPrice()));
+        } else {
+            tvOldPrice.setVisibility(View.GONE);
         }
 
         if (price == 0) {
