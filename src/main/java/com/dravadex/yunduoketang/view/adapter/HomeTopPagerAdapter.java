@@ -38,13 +38,11 @@ public class HomeTopPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * This check guards against positions that no longer exist after setData has shrunk the list.
+     * Removes the view instantiated for this page, which may no longer be in the list after setData.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (position < mViews.size()) {
-            container.removeView(mViews.get(position));
-        }
+        container.removeView((View) object);
     }
 
     @Override
