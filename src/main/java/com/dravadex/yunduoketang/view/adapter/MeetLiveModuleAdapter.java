@@ -59,9 +59,13 @@ public class MeetLiveModuleAdapter extends BaseQuickAdapter<MeetLiveModuleBean.D
         helper.getView(R.id.rl_module_title).setOnClickListener(v->{
             changeStatus(item,imgV,rv_list,tv_load_more);
         });
-            // A new lesson adapter with no data is made on every bind; lessons loaded before a
-            // rebind are not carried over and only reappear after another fetch.
-            MeetLiveLessonAdapter tempAdapter = new MeetLiveLessonAdapter(fragment,null);
+        rv_list.setVisibility(item.onclick ? View.GONE : View.VISIBLE);
+        tv_load_more.setVisibility(item.onclick ? View.GONE : View.VISIBLE);
+        imgV.setRotation(item.onclick ? 0f : -180f);
+            // The lesson adapter is made once per module and reused on later binds, so lessons
+            // loaded before a rebind are carried over.
+            MeetLiveLessonAdapter tempAdapter = item.adapter instanceof MeetLiveLessonAdapter
+                    ? (MeetLiveLessonAdapter) item.adapter : new MeetLiveLessonAdapter(fragment,null);
             // Stored on the bean so changeLessonData and the load-more handler can reach this
             // row's nested adapter later.
             item.adapter = tempAdapter;
@@ -113,8 +117,8 @@ public class MeetLiveModuleAdapter extends BaseQuickAdapter<MeetLiveModuleBean.D
     }
     private void initLoadMore(TextView tv_load_more, MeetLiveModuleBean.DataBeanX.DataBean beanX){
         initMore(tv_load_more);
-        // Read once when the listener is set up; later rebinds install a new listener with the new
-        // adapter.
+        // Read once when the listener is set up; later rebinds install a new listener with the
+        // bean's adapter.
         MeetLiveLessonAdapter tempAdapter = (MeetLiveLessonAdapter) beanX.adapter;
         tv_load_more.setOnClickListener((view)->{
             switch(loadMoreType){
