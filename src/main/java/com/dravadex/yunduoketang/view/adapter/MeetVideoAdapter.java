@@ -71,8 +71,8 @@ public class MeetVideoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             }
         }
         // Reached only when every lecture has status 3; falls back to the first lecture of the
-        // first chapter, which throws if that chapter has no lectures.
-        if (CheckUtil.isNotEmpty(videoList)) {
+        // first chapter, or returns null if that chapter has no lectures.
+        if (CheckUtil.isNotEmpty(videoList) && CheckUtil.isNotEmpty(videoList.get(0).getLectures())) {
             return new Object[]{videoList.get(0), videoList.get(0).getLectures().get(0)};
         }
         return null;
