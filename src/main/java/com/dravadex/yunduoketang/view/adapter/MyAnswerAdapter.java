@@ -73,9 +73,11 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerBean.DataBean, Bas
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            // A new layout manager and adapter are made on every bind. With one answer or fewer, a
-            // recycled row's nested list keeps its earlier content.
+            // A new layout manager and adapter are made on every bind. With one answer or fewer, the
+            // nested list is emptied.
             recyclerView.setAdapter(new MyInitAnswerAdapter(context, otherAnswers, item));
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_list)).setAdapter(null);
         }
 
         helper.setText(R.id.tv_headline, item.getQuestionTitle());
