@@ -185,8 +185,8 @@ public class QaDetailAdapter extends BaseQuickAdapter<OneAnswersBean.DataBean, B
 
     }
     /**
-     * With a null array the strip's visibility is left unchanged, so a recycled row may still show
-     * the previous answer's images.
+     * With a null array the strip is hidden, so a recycled row does not show the previous answer's
+     * images.
      */
     private void setImages(MultiHorizontalImageViews imagesNine, String[] imageUrlList) {
 
@@ -215,6 +215,8 @@ public class QaDetailAdapter extends BaseQuickAdapter<OneAnswersBean.DataBean, B
                             position, imageSize);
                 }
             });
+        } else {
+            imagesNine.setVisibility(View.GONE);
         }
     }
 }
