@@ -248,9 +248,9 @@ public class AppPayNewBean {
     }
 
     /**
-     * Another inner class; all eight strings are null until set.
+     * A static nested class; all eight strings are null until set.
      */
-    public class CompanyPayConfig implements Serializable{
+    public static class CompanyPayConfig implements Serializable{
         String bankAccountName;
         String bankAccountNumber;
         String bankCompanyName;
