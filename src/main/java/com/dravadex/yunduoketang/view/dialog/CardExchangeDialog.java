@@ -56,6 +56,9 @@ public class CardExchangeDialog extends DialogFragment implements TextWatcher {
         return fragment;
     }
 
+    public CardExchangeDialog(){
+    }
+
     @SuppressLint("ValidFragment")
     private CardExchangeDialog(ExchangeType type){
         this.type=type;
