@@ -60,9 +60,9 @@ public class ReplayDialog<T> extends DialogFragment {
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         ReplayAdapter replayAdapter = new ReplayAdapter();
         recyclerView.setAdapter(replayAdapter);
-        // data must be set through showDialog before the view is created. If it is not, null is
-        // handed to addData.
-        replayAdapter.addData(data);
+        // data must be set through showDialog before the view is created. If it is not, the list
+        // stays empty.
+        if (data != null) replayAdapter.addData(data);
         return v;
     }
 
@@ -91,13 +91,18 @@ public class ReplayDialog<T> extends DialogFragment {
             TextView tv = helper.getView(R.id.tv_replay);
             Integer integer = positions.get(item);
             // The highlight is applied only when both the item and its row match the stored pick.
-            // Rows that do not match are not reset here, so recycled views can keep an old
-            // highlight.
+            // Rows that do not match are restored to the look the row had when first bound.
+            if (tv.getTag() == null) tv.setTag(new Object[]{tv.getTextColors(), tv.getCompoundDrawables()});
             if (integer != null && integer == adapterPosition) {
                 helper.setTextColor(R.id.tv_replay, CommonUtil.getColor(R.color.blue));
                 Drawable drawable = CommonUtil.getDrawable(R.mipmap.ic_replay_choice);
                 Drawable wrap = DrawableUtils.tintDrawableWithDefault(drawable,ColorStateList.valueOf(CommonUtil.getColor(R.color.blue)));
                 tv.setCompoundDrawablesWithIntrinsicBounds(null,null,wrap,null);
+            } else {
+                Object[] original = (Object[]) tv.getTag();
+                Drawable[] drawables = (Drawable[]) original[1];
+                tv.setTextColor((ColorStateList) original[0]);
+                tv.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
             }
             // Labels are numbered from 1, following the layout position.
             tv.setText(String.format(Locale.CHINA, "视频回放片段%s", helper.getLayoutPosition() + 1));
