@@ -77,15 +77,15 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //初步验证是否大于最大金额
-        double sum_d = Double.parseDouble(destText + sourceText);
+        double sum_d = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
 
         if (sum_d > maxValueInterface.getCanInputMaxValue(type)) {
             return dest.subSequence(dstart, dend);
 
         }
-        // Returns the replaced range plus the new text, so accepted input keeps whatever dest held
-        // between dstart and dend.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Returns null to accept the new text as typed, replacing whatever dest held between
+        // dstart and dend.
+        return null;
     }
 
     public interface MaxValueInterface {
