@@ -60,11 +60,11 @@ public class CouponFragment extends BaseFragment {
     private int mType;
 
     /**
-     * Private so instances are made only through newInstance, which stores the type in the
-     * arguments.
+     * Public so the framework can recreate the fragment; callers should use newInstance, which
+     * stores the type in the arguments.
      */
     @SuppressLint("ValidFragment")
-    private CouponFragment() {
+    public CouponFragment() {
 
     }
 
@@ -134,16 +134,18 @@ public class CouponFragment extends BaseFragment {
         // Resets to the first page; setData then advances the counter for the next load.
         mNextRequestPage = 1;
         JsonObject params = getNetParams();
-        // Refresh and load-more call different endpoints.
+        // Refresh and load-more call the same endpoint.
         mNetManager.getApiData("usersIntegral/getCouponByPage", params, CacheMode.REQUEST_FAILED_READ_CACHE).subscribe(new BaseSubscriber<Response<String>>() {
             @Override
             public void onHandleSuccess(Response<String> response) {
                 swipeToLoadLayout.finishRefresh();
                 YunduoApiResult<MyCouponBean> myCouponBeanYunduoApiResult = JsonUtil.json2Bean(response.body(), new TypeToken<YunduoApiResult<MyCouponBean>>() {
                 });
+                if (myCouponBeanYunduoApiResult == null)
+                    return;
                 if (myCouponBeanYunduoApiResult.getFlag() == 0) {
-                    // Assumes getData() is non-null when flag is 0; the result itself is not
-                    // null-checked here, unlike in loadMore.
+                    // Assumes getData() is non-null when flag is 0; the result itself is
+                    // null-checked above, as in loadMore.
                     List<MyCouponBean.DataBean> mMyCouponList = myCouponBeanYunduoApiResult.getData().getData();
                     if (CheckUtil.isEmpty(mMyCouponList)) {
                         showEmptyHintView();
@@ -169,7 +171,7 @@ public class CouponFragment extends BaseFragment {
 
     protected void loadMore() {
         JsonObject params = getNetParams();
-        mNetManager.getApiData("/usersIntegral/findByPage", params, CacheMode.REQUEST_FAILED_READ_CACHE).subscribe(new BaseSubscriber<Response<String>>() {
+        mNetManager.getApiData("usersIntegral/getCouponByPage", params, CacheMode.REQUEST_FAILED_READ_CACHE).subscribe(new BaseSubscriber<Response<String>>() {
             @Override
             protected void onHandleSuccess(Response<String> response) {
                 swipeToLoadLayout.finishLoadMore();
