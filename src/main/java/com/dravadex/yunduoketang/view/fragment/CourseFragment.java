@@ -155,17 +155,20 @@ public class CourseFragment extends BaseFragment implements BaseCourseTypeFragme
         // This guard ensures only one filter fragment is added while this instance keeps the
         // reference.
         if (CheckUtil.isEmpty(mTypeFragment)) {
-            // The filter fragment goes into the activity's fragment manager, not the child
-            // manager, so its lifetime follows the activity.
-            FragmentManager manager = getActivity().getSupportFragmentManager();
+            mTypeFragment = (CourseTypeFragment) getChildFragmentManager().findFragmentById(R.id.course_sort_layout);
+        }
+        if (CheckUtil.isEmpty(mTypeFragment)) {
+            // The filter fragment goes into the child fragment manager, because its container
+            // sits inside this fragment's view.
+            FragmentManager manager = getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             mTypeFragment = CourseTypeFragment.newInstance();
             transaction.add(R.id.course_sort_layout, mTypeFragment);
             // commit() is asynchronous, but the listener is set on the instance directly, so the
             // order of these lines does not matter.
             transaction.commit();
-            mTypeFragment.setOnParamsListener(this);
         }
+        mTypeFragment.setOnParamsListener(this);
     }
 
     @Override
