@@ -1,5 +1,6 @@
 package com.dravadex.yunduoketang.view.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -177,7 +178,8 @@ public class CoursePackageDetailFragment extends BaseFragment {
             public void onProgressChanged(WebView webView, int newProgress) {
                 // Skips the layout update once the host activity is closing, so no views are
                 // touched after teardown.
-                if (activity.isFinishing() || activity.isDestroyed()) {
+                Activity host = getActivity();
+                if (host == null || host.isFinishing() || host.isDestroyed()) {
                     return;
                 }
                 if (newProgress >= MAX_PROGRESS) {
