@@ -200,6 +200,9 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
       } else {
         itemOneId = "";
         setFlowData(null, flowlayoutB, 0);
+        partB.setVisibility(View.GONE);
+        setFlowData(null, flowlayoutC, 0);
+        partC.setVisibility(View.GONE);
       }
       // Picking or clearing a higher level always clears the lower ids, so no stale lower code
       // outlives its parent.
@@ -340,6 +343,8 @@ public class CoursePackageTypeFragment extends BaseCourseTypeFragment {
   private void fillData() {
     if (mFirst != -1) {
       setFlowData(mDatas, flowlayoutA, mFirst);
+    } else {
+      setFlowData(mDatas, flowlayoutA, 0);
     }
 
     if (mSecond != -1) {
