@@ -58,6 +58,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
     SmartRefreshLayout swipeToLoadLayout;
     ArrayList<CoursePackageBeanSection> mDatas=new ArrayList<>();
     ArrayList<CoursePackageBeanSection> mDataSave=new ArrayList<>();
+    private int mServerPageSize;
 
     /**
      * Dependencies are set on fields rather than arguments, so a fragment recreated by the system
@@ -185,6 +186,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                             // adapter may end up sharing this list.
                             mDatas.clear();
                             List<CoursePackageBean>datas=apiResult.getData();
+                            mServerPageSize=datas==null?0:datas.size();
                             // Filtering happens after the server's paging, so a page can show
                             // fewer than 12 items while more pages still exist.
                             List<CoursePackageBean> beans=removeUnValidData(datas);
@@ -239,6 +241,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                         if(apiResult.getFlag()==0){
                             List<CoursePackageBeanSection> toAdds=new ArrayList<>();
                             List<CoursePackageBean>datas=apiResult.getData();
+                            mServerPageSize=datas==null?0:datas.size();
                             List<CoursePackageBean> beans=removeUnValidData(datas);
                             for (CoursePackageBean bean:beans){
                                 bean.setChose(false);
@@ -270,9 +273,9 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
             }
         }
 
-        // The size is counted after filtering, so 12 items from the server that drop to 11 turn
-        // off further loading.
-        if (size< 12){
+        // The end is detected from the server's page size before filtering, so a full page of 12
+        // keeps further loading on.
+        if (mServerPageSize< 12){
             swipeToLoadLayout.setEnableLoadMore(false);
         }else {
             swipeToLoadLayout.setEnableLoadMore(true);
