@@ -80,7 +80,7 @@ public class MaterailFragment extends ScrollBaseFragment {
                             YunduoApiListResult<MaterialBean> result = JsonUtil.json2Bean(t.body(), new TypeToken<YunduoApiListResult<MaterialBean>>() {
                             });
                             if (result == null || result.getFlag() != 0) {
-                                MaterailFragment.this.noticeError(result.getMsg()); //数据没有拿到
+                                MaterailFragment.this.noticeError(result == null ? null : result.getMsg()); //数据没有拿到
                             } else {
                                 List<MaterialBean> data = result.getData();
                                 setMaterialViewData(data, activity);
