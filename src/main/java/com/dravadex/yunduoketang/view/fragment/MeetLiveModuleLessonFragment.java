@@ -2,6 +2,7 @@ package com.dravadex.yunduoketang.view.fragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,8 +69,8 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
     TextView tvModuleMoadMore;
 
     /**
-     * This is assigned only in newInstance. If the system recreates the fragment through the empty
-     * constructor, it stays null and initView fails at getClassTypeId().
+     * This is assigned in newInstance. If the system recreates the fragment through the empty
+     * constructor, initView takes it from the host activity.
      */
     MeetCourseDetailBaseActivity activity;
     private int teachMethod;
@@ -92,11 +93,12 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
     /*加载更多使用的变量*/
     int pageModule = 1;
     /**
-     * The module and lesson lists page separately. There is only one lesson page counter, so it is
-     * shared by every module whose lessons are loaded through this fragment.
+     * The module and lesson lists page separately. Each module keeps its own lesson page in
+     * lessonPages, and pageLesson holds the page of the latest lesson request.
      */
     int pageSizeModule = 10;
     int pageLesson = 1;
+    private final SparseIntArray lessonPages = new SparseIntArray();
     int pageSizeLesson = 10;
 
     public MeetLiveModuleLessonFragment() {
@@ -114,6 +116,9 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_meet_course_live_modulelesson);
         ButterKnife.bind(this, mContentView);
+        if (activity == null) {
+            activity = (MeetCourseDetailBaseActivity) getActivity();
+        }
         classTypeId = activity.getClassTypeId();
 
         mAdapter = new MeetLiveModuleAdapter(this, null);
@@ -404,14 +409,11 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
             obj.addProperty("userId", Setting.getInstance(activity).getUserId());
         }
 
-        // pageLesson is shared across modules. Loading more lessons for a module right after
-        // another module's first page continues from that other module's counter.
-        if (addMore) {
-            pageLesson++;
-        } else {
-            pageLesson = 1;
-        }
-        obj.addProperty("page", pageLesson);
+        // Each module continues from its own page counter.
+        final int page = addMore ? lessonPages.get(moduleid, 1) + 1 : 1;
+        lessonPages.put(moduleid, page);
+        pageLesson = page;
+        obj.addProperty("page", page);
         obj.addProperty("pageSize", pageSizeLesson);
         activity.getMNetManager().<String>getApiData("course/getClassModuleLessonsBymid", obj, CacheMode.NO_CACHE).subscribe(new YunduoProgressSubscriber<Response<String>>(activity, true) {
             @Override
@@ -430,7 +432,7 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
                     // 2, so hasMore stays true on pages 1 and 2 and becomes false on page 3. With
                     // totalCount 20, the same check still reports more on page 2 and the next
                     // request returns an empty page.
-                    boolean hasMore = json2Bean.getTotalCount() / pageSizeLesson >= pageLesson ? true : false;
+                    boolean hasMore = json2Bean.getTotalCount() / pageSizeLesson >= page ? true : false;
                     // 3001：加载更多，3002：收起
                     if (addMore) {
                         if (hasMore) {
