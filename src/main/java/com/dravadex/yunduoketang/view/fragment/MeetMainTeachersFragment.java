@@ -58,14 +58,17 @@ public class MeetMainTeachersFragment extends BaseFragment {
 
   public static MeetMainTeachersFragment newInstance(MeetMainActivity activity) {
     MeetMainTeachersFragment fragment = new MeetMainTeachersFragment();
-    // The activity is kept only in a field, not in arguments, so a fragment rebuilt by the system
-    // through the empty constructor has a null activity.
+    // The activity is kept only in a field, not in arguments; a fragment rebuilt by the system
+    // through the empty constructor takes it from its host in initView.
     fragment.activity=activity;
     return fragment;
   }
   
   @Override
   protected void initView(Bundle state) {
+    if (activity == null) {
+      activity = (MeetMainActivity) getActivity();
+    }
     setContentView(R.layout.fragment_meet_tearchers);
     ButterKnife.bind(this, mContentView);
     swipeToLoadLayout.setEnableRefresh(true);
