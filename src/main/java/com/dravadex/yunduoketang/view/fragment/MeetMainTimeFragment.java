@@ -72,6 +72,9 @@ public class MeetMainTimeFragment extends BaseFragment {
   protected void initView(Bundle state) {
     setContentView(R.layout.fragment_meet_main_time);
     ButterKnife.bind(this, mContentView);
+    if (activity == null) {
+      activity = (MeetMainActivity) getActivity();
+    }
     mycalendarmeetview.setDaoSession(activity.getDaoSession());
     // 1002 selects the calendar's mode for this screen.
     mycalendarmeetview.setType(1002,activity.getClassTypeId());
