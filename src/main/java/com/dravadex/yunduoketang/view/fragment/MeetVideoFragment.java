@@ -108,9 +108,8 @@ public class MeetVideoFragment extends ScrollBaseFragment {
     }
 
     private void refreshStudylength() {
-        // Compares getBuyFlag() to 1 with no null check, unlike isShowDownLoadView, so a null buy
-        // flag throws here.
-        if (CheckUtil.isNotEmpty(activity.getmCourseDetail()) && activity.getmCourseDetail().getBuyFlag() == 1 && !CheckUtil.isEmpty(video)) {
+        // Checks getBuyFlag() for null before comparing it to 1, like isShowDownLoadView.
+        if (CheckUtil.isNotEmpty(activity.getmCourseDetail()) && activity.getmCourseDetail().getBuyFlag() != null && activity.getmCourseDetail().getBuyFlag() == 1 && !CheckUtil.isEmpty(video)) {
             tv_studylength.setVisibility(View.VISIBLE);
             int len = getLenth();
             int studyLen = getStudyLen();
@@ -182,8 +181,9 @@ public class MeetVideoFragment extends ScrollBaseFragment {
                     // Marks only each module's last lecture for the bottom divider.
                     lecture.setShowBottomLine(j != subItems.size() - 1 ? false : true);
                     lecture.setModuleId(bean.getModuleId());
-                    // Repeated calls append the same lectures again under their module.
-                    bean.addSubItem(lecture);
+                    // Lectures already under their module are not added again.
+                    if (bean.getSubItems() == null || !bean.getSubItems().contains(lecture))
+                        bean.addSubItem(lecture);
                 }
             }
             datas.add(bean);
