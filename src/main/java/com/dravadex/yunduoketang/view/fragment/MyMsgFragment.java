@@ -66,8 +66,7 @@ public class MyMsgFragment extends BaseFragment {
     private int mPage = 1;
     private int mPageSize = 20;
     /**
-     * Set only by newInstance, never restored from a saved state, so a fragment recreated by the
-     * system has a null activity here.
+     * Set by newInstance; a fragment recreated by the system takes it from its host in initView.
      */
     MyMsgActivity activity;
     boolean initViewed = false;
@@ -78,13 +77,16 @@ public class MyMsgFragment extends BaseFragment {
     private int type = -1;
 
     /**
-     * Builder that stores the host activity and message type directly on the fields rather than in
-     * arguments.
+     * Builder that stores the host activity and message type directly on the fields, and the type
+     * also in arguments.
      */
     public static MyMsgFragment newInstance(MyMsgActivity activity, int type) {
         MyMsgFragment fragment = new MyMsgFragment();
         fragment.activity = activity;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,6 +97,12 @@ public class MyMsgFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (MyMsgActivity) getActivity();
+        }
+        if (type == -1 && getArguments() != null) {
+            type = getArguments().getInt("type", -1);
+        }
         setContentView(R.layout.fragment_mymsg);
         ButterKnife.bind(this, mContentView);
         initViewed = true;
@@ -191,6 +199,7 @@ public class MyMsgFragment extends BaseFragment {
     @Override
     public void onUserVisible() {
         if(type==0 || type==1) {
+            mPage = 1;
             refresh();
         }
     }
@@ -227,6 +236,11 @@ public class MyMsgFragment extends BaseFragment {
                         if (data.getFlag() == 0) {
                             setData(isRefresh, data.getData());
                         } else {
+                            if (isRefresh) {
+                                refreshComplete();
+                            } else {
+                                loadMoreComplete();
+                            }
                             noticeError(data.getMsg());
                         }
                     }
