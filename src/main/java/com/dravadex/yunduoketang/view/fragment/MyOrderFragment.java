@@ -64,7 +64,7 @@ public class MyOrderFragment extends BaseFragment {
     private int mPage = 1;
     private int mPageSize = 20;
     /**
-     * Assigned only in newInstance; nothing restores it if the system recreates the fragment.
+     * Assigned in newInstance and taken again from the host activity in initView.
      */
     MyOrderActivity activity;
     boolean initViewed = false;
@@ -103,6 +103,7 @@ public class MyOrderFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_myorder);
+        activity = (MyOrderActivity) getActivity();
         ButterKnife.bind(this, mContentView);
         EventBus.getDefault().register(this);
         initViewed = true;
@@ -260,8 +261,8 @@ public class MyOrderFragment extends BaseFragment {
                         });
                         noticeError(result.getMsg());
                         if (result.getFlag() == 0) {
-                            // Reloads with the current mPage, which is not reset here, so after
-                            // load-more the list is replaced by a later page only.
+                            // Reloads from the first page.
+                            mPage = 1;
                             refresh();
                         }
                     }
