@@ -103,14 +103,15 @@ public class MyQuestionFragment extends BaseFragment {
         JsonObject jsonObject = BasicBean.newInstance(activity);
         jsonObject.addProperty("token", Setting.getInstance(activity).getToken());
         jsonObject.addProperty("userId", Setting.getInstance(activity).getUserId());
-        // The page moves forward before the request returns, so a failed load-more still leaves
-        // the counter advanced.
+        // The page only moves forward once the request succeeds, so a failed load-more asks for
+        // the same page again.
+        final int requestPage;
         if (isLoadMore) {
-            page++;
+            requestPage = page + 1;
         } else {
-            page = 1;
+            requestPage = 1;
         }
-        jsonObject.addProperty("page", page);
+        jsonObject.addProperty("page", requestPage);
         jsonObject.addProperty("pageSize", pageSize);
         activity.mNetManager.getApiData("qa/queryMyQA", jsonObject)
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(this) {
@@ -118,6 +119,7 @@ public class MyQuestionFragment extends BaseFragment {
                     protected void onHandleSuccess(Response<String> t) {
                         QaListBean qaListBean = JsonUtil.json2Bean(t.body(), new TypeToken<QaListBean>() {
                         });
+                        page = requestPage;
                         fillQaData(qaListBean);
                     }
                 });
