@@ -115,6 +115,7 @@ public class NewsFragment extends BaseFragment {
                     // A nonzero server flag turns off load-more so the same failing page is not
                     // requested again.
                     swipeToLoadLayout.setEnableLoadMore(false);
+                    refreshComplete(false);
                 }
             }
 
