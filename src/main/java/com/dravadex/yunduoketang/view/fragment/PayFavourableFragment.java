@@ -69,12 +69,15 @@ public class PayFavourableFragment extends BaseFragment {
     }
 
     /**
-     * Keeps the activity and tab type in fields rather than in arguments, so a fragment recreated
-     * by the system has neither of them.
+     * Keeps the tab type in arguments as well, so a fragment recreated by the system still has it;
+     * the activity is taken from the host when it is missing.
      */
     public static PayFavourableFragment newInstance(PayNewActivity activity, int tabType) {
         PayFavourableFragment fragment = new PayFavourableFragment();
         fragment.tabType = tabType;
+        Bundle args = new Bundle();
+        args.putInt("tabType", tabType);
+        fragment.setArguments(args);
         fragment.activity = activity;
         return fragment;
     }
@@ -83,6 +86,12 @@ public class PayFavourableFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_subject_history);
         ButterKnife.bind(this, mContentView);
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType", tabType);
+        }
+        if (activity == null && getActivity() instanceof PayNewActivity) {
+            activity = (PayNewActivity) getActivity();
+        }
         // Coupons can only be selected on the usable tab, which is TYPE_ENABLE.
         adapter = new FavourableAdapter(activity, isCanMultiple, tabType == TYPE_ENABLE);
         subject_history_view.setLayoutManager(new LinearLayoutManager(activity));
