@@ -76,7 +76,7 @@ public class SubjectChapterTwoFragment extends SubjectChapterBaseFragment {
 
     /**
      * The first call creates the adapter, and later calls reuse it with new data and the open
-     * flag. The first adapter is built without isOpenSection.
+     * flag. The first adapter also gets isOpenSection.
      */
     @Override
     public void fillData() {
@@ -84,6 +84,7 @@ public class SubjectChapterTwoFragment extends SubjectChapterBaseFragment {
         if (CheckUtil.isNotEmpty(subjectChapterList)) {
             if (CheckUtil.isEmpty(adapter)) {
                 adapter = new SubjectChapterTwoAdapter((SubjectPaperTypeBaseActivity) getActivity(), sections);
+                adapter.setOpenSection(isOpenSection);
                 subjectChapterList.setAdapter(adapter);
                 subjectChapterList.setLayoutManager(new LinearLayoutManager(context));
                 subjectChapterList.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
