@@ -241,6 +241,8 @@ public class SubjectHistoryFragment extends BaseFragment {
             try {
                 taskDisposable.dispose();
                 taskDisposable = null;
+                activity.hideProgressDialog(typeEnum);
+                isGetData = false;
             } catch (Exception e) {
             }
         }
