@@ -86,7 +86,7 @@ public class SubjectSimulationTwoFragment extends SubjectSimulationBaseFragment 
 
     @Override
     public void fillData() {
-        // Both an unbound pager and a null or empty paper list lead to the empty state.
+        // A null or empty paper list leads to the empty state; unbound views are left untouched.
         if (CheckUtil.isNotEmpty(vp) && CheckUtil.isNotEmpty(exams)) {
             //试卷卡片适配器
             adapter = new SimulationTwoAdapter(this);
@@ -102,7 +102,7 @@ public class SubjectSimulationTwoFragment extends SubjectSimulationBaseFragment 
             multiple_status_view.showContent();
             // The indicator is hidden when there are 0 or 1 papers; with 2 or more it is shown.
             recyclerview_pager_indicator.setVisibility(CheckUtil.isEmpty(exams) || exams.size() <= 1 ? View.GONE : View.VISIBLE);
-        } else {
+        } else if (multiple_status_view != null) {
             multiple_status_view.showEmpty();
             initEmptyViewInfo();
         }
