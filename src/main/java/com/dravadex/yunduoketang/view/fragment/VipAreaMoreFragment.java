@@ -61,6 +61,9 @@ public class VipAreaMoreFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (VipAreaMoreActivity) getActivity();
+        }
         setContentView(R.layout.fragment_viparea_more);
         ButterKnife.bind(this,mContentView);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
