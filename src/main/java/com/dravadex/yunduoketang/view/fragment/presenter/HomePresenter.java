@@ -236,7 +236,7 @@ public class HomePresenter {
         List<CourseBean> courseList = mainPageBean.getCourse();//课程
 
         //站点配置信息
-        if (CheckUtil.isNotEmpty(sysConfigService) && sysConfigService.getServiceMember() == 0) {//会员服务关闭 VIP数据置空
+        if (CheckUtil.isNotEmpty(sysConfigService) && Integer.valueOf(0).equals(sysConfigService.getServiceMember())) {//会员服务关闭 VIP数据置空
             vipList = new ArrayList<>();
         }
         List<CourseBeanSection> courseBeanSectionList = new ArrayList<>();
