@@ -1246,13 +1246,11 @@ public class VideoCCFragment extends BaseFragment implements IMediaPlayer.OnBuff
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Both operands are integral (int divided by long), so this is integer
-                    // division: it yields 0 until the position reaches maxDuration and 1 at the
-                    // end. For example, 30000 / 60000 gives 0, not 0.5. The threshold checks below
-                    // therefore only pass when studycountpercent or studyFinishPercent is 0 or 1.
-                    double studyPercent = currentPlayPosition / maxDuration;
-                    // With integral division the result is at most about 1, so the cap of 100
-                    // takes effect only if currentPlayPosition runs far past maxDuration.
+                    // The played percent of the video, on the same 0-100 scale as the thresholds.
+                    // For example, 30000 of 60000 gives 50.
+                    double studyPercent = currentPlayPosition * 100d / maxDuration;
+                    // The cap of 100 takes effect only if currentPlayPosition runs past
+                    // maxDuration.
                     if (studyPercent > 100) {
                         studyPercent = 100;
                     }
