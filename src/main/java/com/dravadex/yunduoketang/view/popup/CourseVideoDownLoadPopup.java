@@ -77,8 +77,8 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Bottom-sheet popup that lists a course's lessons for offline caching. Each row shows the
  * download state and progress. Tapping a cached row plays it, and tapping any other row starts or
- * pauses its download. It registers itself on the default EventBus when built, so every instance
- * stays subscribed for as long as the bus holds it.
+ * pauses its download. It registers itself on the default EventBus while shown and unregisters
+ * when dismissed.
  */
 public class CourseVideoDownLoadPopup extends BasePopupWindow {
     private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
@@ -210,9 +210,16 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
     private void initView() {
         setPopupWindowFullScreen(true);
         eventBus = EventBus.getDefault();
-        // Registration happens here with no matching unregister shown in this class, so the popup
-        // keeps receiving events after it is dismissed.
-        eventBus.register(this);
+        // Registration happens in showPopupWindow() and is undone on dismiss, so the popup
+        // receives events only while it is shown.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (eventBus.isRegistered(CourseVideoDownLoadPopup.this)) {
+                    eventBus.unregister(CourseVideoDownLoadPopup.this);
+                }
+            }
+        });
         downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
         // The view id says cancel, but this button runs the cache-all action, as the inline
         // comment states.
@@ -608,12 +615,16 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
     public void showPopupWindow() {
         // The hint and every row are refreshed on each show, so progress that changed while the
         // popup was hidden is picked up.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         initDownloadHintView();
         adapter.notifyDataSetChanged();
         if (!isShowing()) {
             super.showPopupWindow();
         }
     }
+
 
     private void initItemCCView(long lessonId, String vid, final DownProgressView down_progressview) {
         DownloaderWrapper dw = DownloadController.getDownloaderWrapperByVid(vid);
