@@ -80,6 +80,7 @@ public class MultiHorizontalTextImageViews extends LinearLayout {
         // HashMap iteration order is not the order in which entries were put, so the left-to-right
         // order of the columns is not fixed by the caller. Each key becomes a caption and its
         // value becomes the avatar URL.
+        int position = 0;
         for (String key : maps.keySet()){
             LinearLayout.LayoutParams rowPara2 =new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout rowHomeMode2text = new LinearLayout(getContext());
@@ -91,6 +92,11 @@ public class MultiHorizontalTextImageViews extends LinearLayout {
 
             ImageView ivView=createImageView(maps.get(key));
             rowHomeMode2text.addView(ivView);
+            if (canSetClick) {
+                ivView.setOnClickListener(new ImageOnClickListener(position));
+                ivView.setOnLongClickListener(new ImageOnLongClickListener(position));
+            }
+            position++;
 
 
             TextView tv=createTextView(key);
