@@ -118,7 +118,7 @@ public class MultiImageView extends LinearLayout {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                result = Math.min(0, specSize);
+                result = specSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
                 result = 0;
@@ -156,7 +156,7 @@ public class MultiImageView extends LinearLayout {
             return; //如果没有图片也不显示
         }
         if (imagesList.size() == 1) { // 只有一个图片
-            addView(createImageView(0, 1, false));
+            addView(createImageView(0, -1, false));
         } else if (imagesList.size() == 2) {
             // This is reassigned on every build because createImageView uses j % MAX_PER_ROW_COUNT
             // to find the first cell of a row.
