@@ -104,7 +104,7 @@ public class MultiTextViews extends LinearLayout {
     private TextView createTextView(final int j) {
         String text = list.get(j);
         AppCompatTextView textView = new AppCompatTextView(getContext());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Each tag has a 10dp right margin, the last one included.
         layoutParams.setMargins(0, 0, pxImagePadding, 0);
         textView.setLayoutParams(layoutParams);
@@ -119,6 +119,10 @@ public class MultiTextViews extends LinearLayout {
         textView.setMaxLines(1);
         // Tags are kept to one line and cut with an ellipsis at the end.
         textView.setEllipsize(TextUtils.TruncateAt.END);
+        // Like size and colour, the listeners are read here, so they must be set before setList.
+        // Without one the tag takes no taps and leaves them to the row it sits in.
+        if (mOnItemClickListener != null) textView.setOnClickListener(new ImageOnClickListener(j));
+        if (mOnItemLongClickListener != null) textView.setOnLongClickListener(new ImageOnLongClickListener(j));
 
         return textView;
     }
