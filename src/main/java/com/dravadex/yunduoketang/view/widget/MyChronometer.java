@@ -44,7 +44,8 @@ public class MyChronometer extends TextView {
     }
     /**
      * Each tick handles one message, moves the counter by one second, redraws, then queues the
-     * next tick. The chain runs until stop() clears the queue and the flag.
+     * next tick. The chain runs until stop() clears the queue and the flag, and pauses while the
+     * view is detached from its window.
      */
     WeakReferenceHandler handler = new WeakReferenceHandler<MyChronometer>(this) {
         @Override
@@ -134,6 +135,21 @@ public class MyChronometer extends TextView {
     private void stop() {
         handler.removeMessages(MSG_UPDATE_TIME);
         isTimerRuning = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isTimerRuning) {
+            handler.removeMessages(MSG_UPDATE_TIME);
+            handler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(MSG_UPDATE_TIME);
+        super.onDetachedFromWindow();
     }
 
     public boolean isTimerRuning() {
