@@ -108,7 +108,7 @@ public class SuperFileView extends FrameLayout {
             scroll.addView(pages);
             addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             return true;
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             removeAllViews();
             return false;
         }
