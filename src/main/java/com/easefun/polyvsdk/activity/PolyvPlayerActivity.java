@@ -790,10 +790,10 @@ public class PolyvPlayerActivity extends FragmentActivity {
         //学习百分比最大值计算为100
         if (totalPos > 0 && pos > 0 && classTypeId > 0 && lectureId > 0) {
             //学习百分比
-            double payPercent = pos / totalPos;
+            double payPercent = pos * 100.0 / totalPos;
             payPercent = payPercent > 100 ? 100 : payPercent;
             //是否观看完成
-            boolean isFinished = payPercent >= studycountpercent ? true : false;
+            boolean isFinished = payPercent >= studyFinishPercent ? true : false;
             //暂停或播放完成时，强制提交当前播放数据
             if (forceSubmit) {
                 toSubmitStudy(pos, totalPos,isFinished);
