@@ -1512,7 +1512,14 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
                 synchronized (PolyvLiveSurfaceView.this) {
                     // Strokes already received live are saved before the history is replayed, then
                     // added again after it, so the replay does not lose them.
-                    List<PolyvLivePPTDrawEntity> drawEntities = new ArrayList<>(PolyvLiveSurfaceView.this.drawEntities);
+                    List<PolyvLivePPTDrawEntity> drawEntities = new ArrayList<>();
+                    for (PolyvLivePPTDrawEntity savedEntity : PolyvLiveSurfaceView.this.drawEntities) {
+                        PolyvLivePPTDrawEntity savedCopy = new PolyvLivePPTDrawEntity();
+                        for (PolyvLiveOnSliceDraw savedDraw : savedEntity.onSliceDraws) {
+                            savedCopy.add(savedDraw);
+                        }
+                        drawEntities.add(savedCopy);
+                    }
 
                     clearAllOnSliceDrawData();
 
