@@ -1274,8 +1274,8 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 
 	@Override
 	public void setPPTPlaybackData(List<PolyvLivePPTContentEntity> data, boolean isPPTResumeDraw) {
-		// Always resumes drawing and resets; the isPPTResumeDraw argument is not used.
-		setPPTPlaybackData(data, true, false);
+		// Always resets; drawing waits for the player's resume state only when isPPTResumeDraw is true.
+		setPPTPlaybackData(data, isPPTResumeDraw, false);
 	}
 
 	private synchronized void resetPPTData(boolean isPPTResumeDraw) {
@@ -1539,7 +1539,16 @@ public class PolyvLiveTextureView extends TextureView implements TextureView.Sur
 				synchronized (PolyvLiveTextureView.this) {
 					// Strokes received live during the fetch are kept and re-added after
 					// rebuilding from server history, so none are lost.
-					List<PolyvLivePPTDrawEntity> lastDraws = new ArrayList<>(drawEntities);
+					List<PolyvLivePPTDrawEntity> lastDraws = new ArrayList<>();
+					for (PolyvLivePPTDrawEntity entity : drawEntities) {
+						PolyvLivePPTDrawEntity copy = new PolyvLivePPTDrawEntity();
+						copy.autoId = entity.autoId;
+						copy.pageId = entity.pageId;
+						for (PolyvLiveOnSliceDraw draw : entity.onSliceDraws) {
+							copy.add(draw);
+						}
+						lastDraws.add(copy);
+					}
 					clearAllOnSliceDrawData();
 					long autoId = 0;
 					for (int i = 0; i < data.size(); i++) {
