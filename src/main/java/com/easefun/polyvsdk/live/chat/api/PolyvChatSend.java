@@ -1,5 +1,6 @@
 package com.easefun.polyvsdk.live.chat.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -70,7 +71,7 @@ public class PolyvChatSend extends NetUtilApiH1 {
             parameters.append("&content=").append(Base64.encodeToString(text.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP));
         }
         if (!TextUtils.isEmpty(imageUrl)) {
-            parameters.append("&imgUrl=").append(imageUrl);
+            parameters.append("&imgUrl=").append(Uri.encode(imageUrl));
         }
         getData(sendListener, new NetUtilCallListener() {
             @Override
