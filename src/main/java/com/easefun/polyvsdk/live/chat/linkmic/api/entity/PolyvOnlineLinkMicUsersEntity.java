@@ -305,8 +305,7 @@ public class PolyvOnlineLinkMicUsersEntity {
     /**
      * Orders users as: teacher, joined users, manager, assistant, waiting users, then empty
      * status. Within the joined, waiting and empty-status groups, a lower onlineListPosition comes
-     * first. compare never returns a positive value, so it is not antisymmetric, and the result
-     * relies on the merge sort's handling of that.
+     * first. compare checks the pair in both directions, so it returns -1, 1 or 0 symmetrically.
      */
     public static class LinkMicComparator implements Comparator<OnlineLinkMicUser> {
 
@@ -317,6 +316,13 @@ public class PolyvOnlineLinkMicUsersEntity {
 
         @Override
         public int compare(OnlineLinkMicUser oldOnlineLinkMicUser, OnlineLinkMicUser newOnlineLinkMicUser) {
+            if (compareOneWay(oldOnlineLinkMicUser, newOnlineLinkMicUser) < 0) {
+                return -1;
+            }
+            return compareOneWay(newOnlineLinkMicUser, oldOnlineLinkMicUser) < 0 ? 1 : 0;
+        }
+
+        private int compareOneWay(OnlineLinkMicUser oldOnlineLinkMicUser, OnlineLinkMicUser newOnlineLinkMicUser) {
             // 只返回 -1(old 在 new 前面) 或 0；老师优先，其次是连麦中的用户，然后是教官、助教、等待连麦的用户
             if (OnlineLinkMicUser.USERTYPE_TEACHER.equals(oldOnlineLinkMicUser.userType)
                     && !OnlineLinkMicUser.USERTYPE_TEACHER.equals(newOnlineLinkMicUser.userType))
