@@ -114,10 +114,9 @@ public class PolyvLiveChannelJsonEntity {
          * 当直播结束时获取的用于回放地址
          */
         String playbackUrl;
-        // The m3u8 address is preferred; the mp4 address is used only when the m3u8 one is empty
-        // or missing. Note that a literal "null" m3u8 string is not empty here, so it wins and is
-        // then nulled below without falling back to mp4.
-        if (TextUtils.isEmpty(recordFileM3u8Url)) {
+        // The m3u8 address is preferred; the mp4 address is used only when the m3u8 one is empty,
+        // missing or a literal "null" string.
+        if (TextUtils.isEmpty(recordFileM3u8Url) || "null".equals(recordFileM3u8Url)) {
             playbackUrl = recordFileUrl;
         } else {
             playbackUrl = recordFileM3u8Url;
