@@ -90,7 +90,7 @@ public class PolyvLiveConstants {
     public static final int CHATQUIZ_CODE_3 = 12003;
     public static final int CHATQUIZ_CODE_4 = 12004;
     public static final int CHATQUIZ_CODE_5 = 12005;
-    public static final int CHATQUIZ_CODE_6 = 12005;
+    public static final int CHATQUIZ_CODE_6 = 12006;
 
     public static final int CHATSEND_CODE_1 = 15001;
     public static final int CHATSEND_CODE_2 = 15002;
