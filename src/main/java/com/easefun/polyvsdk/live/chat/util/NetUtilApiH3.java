@@ -111,7 +111,7 @@ public abstract class NetUtilApiH3 {
 
     /**
      * This repeats every delay ms after the previous run finishes. Failures here go through
-     * callOnFail, which calls shutdown(true) on the one-shot executor, not the scheduled one.
+     * callOnFailS, which shuts down neither executor.
      */
     protected void getDataS(final NetUtilApiListener netUtilApiListener, final NetUtilCallListener netUtilCallListener, final int[] failCode, long initDelay, long delay) {
 
@@ -125,16 +125,16 @@ public abstract class NetUtilApiH3 {
 
                 if (dataOrErrorMsg == null) {
 
-                    callOnFail(netUtilApiListener, "网络异常", failCode[0]);
+                    callOnFailS(netUtilApiListener, "网络异常", failCode[0]);
                 } else if (dataOrErrorMsg.equals("")) {
 
-                    callOnFail(netUtilApiListener, "数据异常", failCode[1]);
+                    callOnFailS(netUtilApiListener, "数据异常", failCode[1]);
                 } else if (NetUtil.isResponseCodeFail(dataOrErrorMsg)) {
 
-                    callOnFail(netUtilApiListener, dataOrErrorMsg, failCode[2]);
+                    callOnFailS(netUtilApiListener, dataOrErrorMsg, failCode[2]);
                 } else if (NetUtil.isRequestTimeout(dataOrErrorMsg)) {
 
-                    callOnFail(netUtilApiListener, dataOrErrorMsg, failCode[3]);
+                    callOnFailS(netUtilApiListener, dataOrErrorMsg, failCode[3]);
                 } else if (NetUtil.isRequestInterrupt(dataOrErrorMsg)) {
 
                     // interrupted requests are ignored
@@ -147,7 +147,7 @@ public abstract class NetUtilApiH3 {
                         }
                     } catch (Exception e) {
 
-                        callOnFail(netUtilApiListener, e.getMessage(), failCode[4]);
+                        callOnFailS(netUtilApiListener, e.getMessage(), failCode[4]);
                     }
                 }
             }
