@@ -26,6 +26,9 @@ public class PolyvDialogFragment extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog( Bundle savedInstanceState) {
+        if ( savedInstanceState != null && message == null ) {
+            message = savedInstanceState.getString( "message" );
+        }
 
         // show() is called on the builder so getButton below returns a non-null button. The button
         // only exists once the dialog is shown.
@@ -41,6 +44,12 @@ public class PolyvDialogFragment extends DialogFragment {
         btn_confirm.setTextColor( getResources().getColor( R.color.center_view_color_blue ));
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState( @NonNull Bundle outState ) {
+        super.onSaveInstanceState( outState );
+        outState.putString( "message", message );
     }
 
 }
