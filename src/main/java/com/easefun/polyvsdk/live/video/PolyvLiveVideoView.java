@@ -1071,9 +1071,9 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
         }
         // 设置播放地址
         if (channelVO.isMutilrateEnable() && channelVO.getMultirateModel() != null && !TextUtils.isEmpty(channelVO.getMultirateModel().getDefaultDefinitionUrl())) {
-            // An existing currentUrl is kept, so a definition chosen through changeBitRate
-            // survives the reload that switchUrl triggers.
-            if (TextUtils.isEmpty(currentUrl))
+            // A currentUrl that is one of this channel's definitions is kept, so a definition
+            // chosen through changeBitRate survives the reload that switchUrl triggers.
+            if (!isDefinitionUrl(channelVO.getMultirateModel(), currentUrl))
                 currentUrl = channelVO.getMultirateModel().getDefaultDefinitionUrl();
             bitrateVO = channelVO.getMultirateModel();
             notifyBitrateChanged();
@@ -1113,6 +1113,18 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
             }
         }
         currentUrl = builder.toString();
+    }
+
+    private boolean isDefinitionUrl(PolyvLiveBitrateVO vo, String url) {
+        if (vo == null || vo.getDefinitions() == null || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        for (Object definition : vo.getDefinitions()) {
+            if (url.equals(((PolyvLiveDefinitionVO) definition).url)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void notifyBitrateChanged() {
@@ -2159,7 +2171,7 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
             if (mode == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
-        } catch (Settings.SettingNotFoundException e) {
+        } catch (Settings.SettingNotFoundException | SecurityException e) {
             Log.e(TAG, PolyvLiveSDKUtil.getExceptionFullMessage(e, -1));
             return false;
         }
@@ -2466,9 +2478,14 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
         @Override
         public void onReceive(Context context, Intent intent) {
             // Any connectivity broadcast with a usable network starts a retry through
-            // handlePlayError. The 1 and 999 are the codes reported if retries are used up.
+            // handlePlayError, or repeats the last play request if no load has succeeded yet.
+            // The 1 and 999 are the codes reported if retries are used up.
             if (PolyvLiveSDKUtil.isOpenNetwork(context)) {
-                handlePlayError(1, 999, currentUrl);
+                if (TextUtils.isEmpty(userId) && channelRequest != null && executor != null) {
+                    executor.execute(new LivePlayThread(channelRequest.lUserId, channelRequest.lChannelId, channelRequest.lIsTVMode, channelRequest.lIsPlayHls, channelRequest.lIsPPTLive));
+                } else {
+                    handlePlayError(1, 999, currentUrl);
+                }
             }
         }
     };
@@ -2701,8 +2718,12 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
                                     .append(channelVO.getCurrentTimeSecs());
                         }
 
-                        setVideoURIFromSelf(url.toString());
-                        setPlayerBufferingViewVisibility(View.VISIBLE);
+                        if (!url.toString().equals(iMediaPlayer.getDataSource())) {
+                            setVideoURIFromSelf(url.toString());
+                            setPlayerBufferingViewVisibility(View.VISIBLE);
+                        } else {
+                            handlePlayErrorWithResume(what, extra, iMediaPlayer.getDataSource());
+                        }
 
                     } else {
                         handlePlayErrorWithResume(what, extra, iMediaPlayer.getDataSource());
