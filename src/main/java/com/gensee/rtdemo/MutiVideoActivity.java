@@ -146,13 +146,13 @@ public class MutiVideoActivity extends AbsMutiVideoActivity {
     }
 
     public void setMQaEnable(boolean enable, boolean chat, boolean qa) {
-        mQaEnable = qa;
+        mQaEnable = enable;
 
     }
 
     @Override
     public void onQaSettingUpdate(boolean qa, boolean shwoEdit, boolean chat) {
-        mQaEnable = chat;
+        mQaEnable = qa;
     }
 
     boolean isCameraOpen = false;
@@ -1037,7 +1037,7 @@ public class MutiVideoActivity extends AbsMutiVideoActivity {
                             if (getRtSdkInstance().getSelfUserInfo().getId() == jtActiveId) {
                                 closeLocalVideo();
                             } else {
-                                ydVideoView.displayVideo(getRtSdkInstance(), jtActiveId);
+                                ydVideoView.unDisplayVideo(getRtSdkInstance(), jtActiveId);
                                 jtActiveId = 0;
                             }
                         }
