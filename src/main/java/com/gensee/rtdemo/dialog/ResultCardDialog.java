@@ -46,8 +46,8 @@ public class ResultCardDialog extends DialogFragment {
     }
 
     /**
-     * Must be set through setCardAnswer before the dialog is shown; onCreateView and onResume read
-     * it without a null check.
+     * Must be set through setCardAnswer before the dialog is shown, or restored from the saved
+     * state; onCreateView and onResume read it without a null check.
      */
     public CardAnswerBean cardAnswer;
 
@@ -56,10 +56,33 @@ public class ResultCardDialog extends DialogFragment {
     }
 
     /**
-     * Private constructor; instances come only from newInstance, and callers set the card data
-     * afterwards through setCardAnswer.
+     * Public no-argument constructor, needed when the fragment is re-instantiated; callers create
+     * instances through newInstance and set the card data afterwards through setCardAnswer, and a
+     * re-instantiated dialog takes it from the saved state in onCreate.
      */
-    private ResultCardDialog() {
+    public ResultCardDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog re-instantiated on restore gets its card data back from the saved state.
+        if (cardAnswer == null && savedInstanceState != null && savedInstanceState.containsKey("ints")) {
+            cardAnswer = new CardAnswerBean();
+            cardAnswer.setI1(savedInstanceState.getInt("i1"));
+            cardAnswer.setInts(savedInstanceState.getIntArray("ints"));
+            cardAnswer.setInts1(savedInstanceState.getIntArray("ints1"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cardAnswer != null) {
+            outState.putInt("i1", cardAnswer.getI1());
+            outState.putIntArray("ints", cardAnswer.getInts());
+            outState.putIntArray("ints1", cardAnswer.getInts1());
+        }
     }
 
     @Nullable
