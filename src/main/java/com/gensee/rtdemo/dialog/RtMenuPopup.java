@@ -162,6 +162,9 @@ public class RtMenuPopup extends BasePopupWindow implements FlexibleDividerDecor
                 timer = null;
             }
             cv_countdownview.setVisibility(View.GONE);
+            if (datas.get(2).isCheck()) {
+                datas.get(2).changeCheckState();
+            }
 
             if (isManual && CheckUtil.isNotEmpty(listener)) {
                 listener.onHanddown();
