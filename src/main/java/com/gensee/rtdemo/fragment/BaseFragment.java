@@ -31,6 +31,8 @@ public abstract class BaseFragment extends Fragment {
     private boolean isFirstInvisible = true;
     /**是否准备好了*/
     public boolean isPrepared;
+    /**内容View是否刚刚创建*/
+    private boolean isViewNewlyBuilt;
     //-----------------fragment懒加载所用字段end----------------//
 
     /**
@@ -63,9 +65,9 @@ public abstract class BaseFragment extends Fragment {
         if (mContentView == null) {
             initView(savedInstanceState);
             setListener();
-            // Marks the view as built, so the initPrepare call from onActivityCreated goes on to
-            // deliver onFirstUserVisible.
-            isPrepared = true;
+            // Marks the view as newly built, so onActivityCreated takes part in the first-visible
+            // handshake only once.
+            isViewNewlyBuilt = true;
         } else {
             ViewGroup parent = (ViewGroup) mContentView.getParent();
             if (parent != null) {
@@ -80,7 +82,10 @@ public abstract class BaseFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Second half of the two-step handshake: whichever of this call and the first visible hint
         // comes later finds isPrepared set and fires onFirstUserVisible.
-        initPrepare();
+        if (isViewNewlyBuilt) {
+            isViewNewlyBuilt = false;
+            initPrepare();
+        }
     }
 
     /**
