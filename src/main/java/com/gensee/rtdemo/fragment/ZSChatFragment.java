@@ -49,7 +49,9 @@ public class ZSChatFragment extends BaseFragment {
         mOnChatAdapter.init(attendId);
         // getBottom is a pixel coordinate used as a row index; setSelection keeps it within the
         // list, so a long list jumps to its end.
-        mContextListView.setSelection(mContextListView.getBottom());
+        if (mContextListView != null) {
+            mContextListView.setSelection(mContextListView.getBottom());
+        }
     }
 
 
