@@ -202,6 +202,7 @@ public class PlayActivity extends Activity implements OnDocViewEventListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		release();
 		// Pairs with VodSite.init in onCreate.
 		VodSite.release();
 	}
@@ -687,11 +688,12 @@ public class PlayActivity extends Activity implements OnDocViewEventListener,
 	}
 
 	private void release() {
-		// Stops the player before releasing it. This runs only from back navigation, not from
+		// Stops the player before releasing it. This runs from back navigation and from
 		// onDestroy.
 		stopPlay();
 		if (mGSOLPlayer != null) {
 			mGSOLPlayer.release();
+			mGSOLPlayer = null;
 		}
 	}
 
