@@ -134,7 +134,7 @@ public class VodActivity extends Activity implements OnDownloadListener, OnItemC
 	 * 下载列表通知更新
 	 */
 	private void notifyData() {
-		if (mMyAdapter != null) {
+		if (mMyAdapter != null && mVodDownLoader != null) {
 			mMyAdapter.notifyData(mVodDownLoader.getDownloadList());
 		}
 	}
@@ -354,7 +354,7 @@ public class VodActivity extends Activity implements OnDownloadListener, OnItemC
 
 			@Override
 			public void run() {
-				mMyAdapter.notifyData(mVodDownLoader.getDownloadList());
+				notifyData();
 			}
 		});
 
@@ -367,7 +367,7 @@ public class VodActivity extends Activity implements OnDownloadListener, OnItemC
 			
 			@Override
 			public void run() {
-				mMyAdapter.notifyData(mVodDownLoader.getDownloadList());
+				notifyData();
 			}
 		});
 	}
@@ -380,7 +380,7 @@ public class VodActivity extends Activity implements OnDownloadListener, OnItemC
 			
 			@Override
 			public void run() {
-				mMyAdapter.notifyData(mVodDownLoader.getDownloadList());
+				notifyData();
 			}
 		});
 	}
