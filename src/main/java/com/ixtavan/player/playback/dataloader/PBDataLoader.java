@@ -174,8 +174,9 @@ public class PBDataLoader {
                             // may be left behind.
                             sink = Okio.buffer(Okio.sink(outputFile));
                             sink.writeAll(response.getResponse().body().source());
-                            // Emits the file but never calls onCompleted.
+                            // Emits the file and then completes.
                             subscriber.onNext(outputFile);
+                            subscriber.onCompleted();
                         } else {
                             LPError error = new LPError(response.code(), response.message());
                             PBUtils.onError(subscriber, error);
@@ -216,18 +217,25 @@ public class PBDataLoader {
         call.executeAsync(this, new BJNetCallback() {
             @Override
             public void onResponse(BJResponse response) {
-                // A failed status, an empty body or an IOException here never reaches the
-                // callback, so the caller gets neither success nor failure.
+                // A failed status, an empty body or an IOException here is reported to the
+                // callback as a failure.
                 if (response != null && response.isSuccessful()) {
                     try {
                         String res = response.getResponseString();
                         if (!TextUtils.isEmpty(res)) {
                             ExpressionBean expressionBean = new Gson().fromJson(res, ExpressionBean.class);
                             PBDataLoader.this.onResponse(expressionBean, callback);
+                        } else {
+                            PBDataLoader.this.onFailure(new LPError(response.code(), response.message()), callback);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        PBDataLoader.this.onFailure(new LPError(-4, e), callback);
                     }
+                } else if (response != null) {
+                    PBDataLoader.this.onFailure(new LPError(response.code(), response.message()), callback);
+                } else {
+                    PBDataLoader.this.onFailure(mNoNetWorkException, callback);
                 }
             }
 
@@ -264,6 +272,7 @@ public class PBDataLoader {
                             if (!TextUtils.isEmpty(res)) {
                                 ExpressionBean expressionBean = new Gson().fromJson(res, ExpressionBean.class);
                                 subscriber.onNext(expressionBean);
+                                subscriber.onCompleted();
                             }
                         } else {
                             PBUtils.onError(subscriber, new LPError(response.code(), response.message()));
@@ -400,6 +409,7 @@ public class PBDataLoader {
                                 // which room and session it came from.
                                 data.roomData.pbDownloadInfo = downloadInfo;
                                 subscriber.onNext(data.roomData);
+                                subscriber.onCompleted();
                             } else {
                                 PBUtils.onError(subscriber, new LPError(data.code, data.message));
                             }
