@@ -185,6 +185,7 @@ public class PrepareSignalTask extends LPSDKTaskQueue.TaskItem<PBRoomData> {
                 mSAEngine.prepare(mRoomData.signal.all.localFile, msgFileSegments);
             } catch (Exception e) {
                 e.printStackTrace();
+                mSAEngine.prepare(mRoomData.signal.all.localFile, null);
             }
         }
     }
