@@ -988,16 +988,14 @@ public class LPMockRoomServer extends LPMockWSServer implements RoomServer, Chat
 
     @Override
     public ReplaySubject<String> getObservableOfJSCommandNotifier() {
-        // Returns null instead of an empty stream, so callers must check for null before
-        // subscribing.
-        return null;
+        // Playback sends no JS commands, so this subject never emits on its own.
+        return ReplaySubject.create();
     }
 
     @Override
     public Observable<LPResRoomVideoResolutionChangeModel> getObservableOfVideoResolutionChange() {
-        // Also returns null rather than Observable.empty(); subscribing directly would throw a
-        // NullPointerException.
-        return null;
+        // Resolution changes are not replayed and this stream completes immediately.
+        return Observable.empty();
     }
 
     @Override
