@@ -176,6 +176,8 @@ public class SignalConnection {
         reconnect_reported = false;
         IO.Options ops = new IO.Options();
         if (userScureSocket) {
+            if (sOkHttpClient == null)
+                throw new IllegalStateException("Secure client is not available");
             ops.callFactory = sOkHttpClient;
             ops.webSocketFactory = sOkHttpClient;
         }
