@@ -16,9 +16,9 @@ public class UrlUtils implements StringCallback {
      * 将色值去掉transparent
      */
     public static int toColor(int color) {
-        String colorStr = Integer.toHexString(color);
-        // Left-pads the hex string to six digits, for example 0xFF gives "0000ff". Hex strings
-        // longer than six characters, such as those for values with alpha, make substring throw.
+        String colorStr = Integer.toHexString(color & 0xFFFFFF);
+        // Left-pads the hex string to six digits, for example 0xFF gives "0000ff". The alpha byte
+        // is masked off first, so the hex string never exceeds six characters.
         colorStr = "000000".substring(0, 6 - colorStr.length()) + colorStr;
         // The padded string is never "0", so this branch always runs.
         if (!colorStr.equals("0")) {
@@ -57,15 +57,16 @@ public class UrlUtils implements StringCallback {
         }
         String host = "";
         if (!TextUtils.isEmpty(url)) {
-            if (url.indexOf("://") >= 0) {
-                // The host is taken to run up to and including ".com"; URLs without ".com" give a
-                // wrong or out-of-range slice.
+            if (url.indexOf("://") >= 0 && url.indexOf(".com") >= 0) {
+                // The host is taken to run up to and including ".com"; URLs without ".com" leave
+                // the host empty.
                 host = url.substring(url.indexOf("://") + 3, url.indexOf(".com") + 4);
             }
         }
         String extName = getExtension(url).toLowerCase();
         boolean isAddUrls = false;
-        if (!TextUtils.isEmpty(host) && hosts != null && hosts.size() > 0) {
+        if (!TextUtils.isEmpty(host) && hosts != null && hosts.size() > 0
+                && url.lastIndexOf(".") > url.lastIndexOf("/")) {
             int dotIndex = url.lastIndexOf(".");
             int slashIndex = url.lastIndexOf("/");
             int hostIndex = url.indexOf(host);
