@@ -105,6 +105,13 @@ public class RemotePrinter implements Printer {
             isCreate = false;
             try {
                 currentFile.createNewFile();
+                if (streamWriter != null) {
+                    try {
+                        streamWriter.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 FileOutputStream outputStream = new FileOutputStream(currentFile);
                 streamWriter = new OutputStreamWriter(outputStream);
                 logQueue = new DispatchQueue("logQueue");
@@ -144,6 +151,9 @@ public class RemotePrinter implements Printer {
                                 bin.close();
                                 insRead.close();
 
+                                if (tempList[i].getAbsolutePath().equals(currentfilePath)) {
+                                    isCreate = true;
+                                }
                                 upLoadLog(array,tempList[i].getAbsolutePath());
                             }
                         }
