@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.baijiahulian.live.ui.LiveRoomActivity;
@@ -111,5 +112,18 @@ public class CourseLiveManagerTest extends AppTest {
         assertTrue(tap(a, "听力加练直播"));
         assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void genseeCardResultStaysShownWhenTheRoomIsRecreated() {
+        MeetCourseDetailActivity a = lessons();
+        ActivityController<MutiVideoActivity> live = enter(a, "情景对话直播", MutiVideoActivity.class);
+        live.get().onCardResultPublish(0, 5, new int[]{1, 2}, new int[]{3, 2});
+        settle();
+        live.recreate();
+        settle();
+        DialogFragment result = (DialogFragment) live.get().getSupportFragmentManager().findFragmentByTag("resultCardDialog");
+        assertTrue(find(result.getDialog().getWindow().getDecorView(), "共有5人作答") != null);
+        live.pause().stop().destroy();
     }
 }
