@@ -41,8 +41,8 @@ public class PrepareSignalTask extends LPSDKTaskQueue.TaskItem<PBRoomData> {
     }
 
     /**
-     * Runs the fallback chat extraction on subscribe and emits roomData, with no onCompleted call;
-     * prepareOldSignal swallows its own exceptions, so onError is never called from here either.
+     * Runs the fallback chat extraction on subscribe, emits roomData and completes;
+     * prepareOldSignal swallows its own exceptions, so onError is never called from here.
      */
     public Observable<PBRoomData> getPrepareSignalTaskObserver(final PBRoomData roomData) {
         mRoomData = roomData;
@@ -51,6 +51,7 @@ public class PrepareSignalTask extends LPSDKTaskQueue.TaskItem<PBRoomData> {
             public void call(Subscriber<? super PBRoomData> subscriber) {
                 prepareOldSignal();
                 subscriber.onNext(mRoomData);
+                subscriber.onCompleted();
             }
         });
     }
