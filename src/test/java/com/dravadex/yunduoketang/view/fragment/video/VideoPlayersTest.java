@@ -19,6 +19,7 @@ import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.SubmitStudyProgressBean;
+import com.dravadex.yunduoketang.database.dao.SubmitStudyProgressBeanDao;
 import com.dravadex.yunduoketang.database.dao.TikuUserBatchTopicDao;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
@@ -154,6 +155,19 @@ public class VideoPlayersTest extends AppTest {
         assertTrue(tap(c.get(), "日常对话听力"));
         assertEquals("请购买后观看", ShadowToast.getTextOfLatestToast());
         assertNull(player(c.get()));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void ccLessonReportsItsStudyOncePastTheCountThreshold() {
+        login();
+        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 6);
+        assertTrue(tap(c.get(), "口语跟读练习"));
+        ((VideoCCFragment) player(c.get())).onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        // 40 s of the 60 s video: past the school's count threshold (30%), short of its finish threshold (90%)
+        run(40000);
+        settle();
+        assertEquals(1, YunApplation.getMDaoSession().getSubmitStudyProgressBeanDao().queryBuilder().where(SubmitStudyProgressBeanDao.Properties.LectureId.eq(613)).count());
         c.pause().stop().destroy();
     }
 }
