@@ -536,9 +536,9 @@ public class VideoPolyvFragment extends BaseFragment {
                     if (start > end1) {
                         start = end1;
                     }
-                    // The ratio is in 0..1 because start is clamped to end1. Example: 30000/60000
-                    // gives 0.5, which crosses thresholds of 0.5 or below.
-                    double percent = (double) start / (double) end1;
+                    // The percent is in 0..100 because start is clamped to end1. Example:
+                    // 30000/60000 gives 50, which crosses thresholds of 50 or below.
+                    double percent = start * 100d / end1;
                     if (percent > 100) {
                         percent = 100;
                     }
