@@ -499,10 +499,10 @@ public class VideoBjyFragment extends BaseFragment {
                 // Nothing is saved before playback has a position and duration, e.g. before
                 // prepare.
                 if (currentLength > 0 && totalLength > 0) {
-                    // A fraction from 0 to 1, e.g. 90000 / 600000 = 0.15; the percent fields must
-                    // therefore be fractions too, or they are never reached. The clamp below at
-                    // 100 never takes effect for this range.
-                    double currentPercent = currentLength / (totalLength + 0.00);
+                    // A percent from 0 to 100, on the scale of the percent fields, e.g. 90000 of
+                    // 600000 gives 15. The clamp below at 100 takes effect only if the position
+                    // runs past the duration.
+                    double currentPercent = currentLength * 100d / totalLength;
                     if (currentPercent > 100) {
                         currentPercent = 100;
                     }
