@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class PolyvChatQuiz extends NetUtilApiH1 {
     // <editor-fold defaultstate="collapsed" desc="变量">
     // 问卷查询返回的错误码
-    private static final int[] failCodes = {12001, 12002, 12003, 12004, 12005, 12005};
+    private static final int[] failCodes = {12001, 12002, 12003, 12004, 12005, 12006};
 
     // 问卷查询url
     private static final String APIURL = "http://api.polyv.net/live/v2/channels/has-quiz?%s";
