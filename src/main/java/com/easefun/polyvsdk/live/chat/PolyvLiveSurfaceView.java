@@ -1239,9 +1239,8 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
 
     @Override
     public void setPPTPlaybackData(final List<PolyvLivePPTContentEntity> pptData, final boolean isPPTResumeDraw) {
-        // The isPPTResumeDraw argument is not passed on. This path always calls with true and
-        // reset false.
-        setPPTPlaybackData(pptData, true, false);
+        // Always resets; drawing waits for the player's resume state only when isPPTResumeDraw is true.
+        setPPTPlaybackData(pptData, isPPTResumeDraw, false);
     }
 
     /**
