@@ -126,4 +126,15 @@ public class CourseLiveManagerTest extends AppTest {
         assertTrue(find(result.getDialog().getWindow().getDecorView(), "共有5人作答") != null);
         live.pause().stop().destroy();
     }
+
+    @Test
+    public void talkCloudReplayWithoutARecordingListOpensItsRecord() throws Exception {
+        // a school whose permission reply for the replay holds no recording list
+        startOwnServer(", \"allReplayUrl\": {\"recordlist\": []}", "");
+        try {
+            enter(lessons(), "小班口语课回放", RoomActivity.class).pause().stop().destroy();
+        } finally {
+            stopOwnServer();
+        }
+    }
 }
