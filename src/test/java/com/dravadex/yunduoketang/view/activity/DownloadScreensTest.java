@@ -16,6 +16,7 @@ import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.data.DeviceInfoManager;
 import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
+import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
 import com.dravadex.yunduoketang.service.YunduoSubimtStudyProgresdService;
 import com.easefun.polyvsdk.activity.PolyvPlayerActivity;
@@ -134,5 +135,21 @@ public class DownloadScreensTest extends AppTest {
         rows(mine.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity course = open(CacheManageActivity.class, next());
         playsOffline(course.getWindow().getDecorView(), course, "日常对话听力");
+    }
+
+    /** A cached lesson whose validity was never checked still plays from my downloads while the server can't be reached. */
+    @Test
+    public void aCachedLessonNeverCheckedPlaysWhileTheServerIsUnreachable() throws Exception {
+        startOwnServer(DATA);
+        String gone = own.rootUrl();
+        try {
+            cacheLesson();
+            stopOwnServer();
+            UrlList.ROOT_URL = gone;
+            tapCachedLesson();
+            assertEquals(PolyvPlayerActivity.class.getName(), next().getComponent().getClassName());
+        } finally {
+            UrlList.ROOT_URL = server.rootUrl();
+        }
     }
 }
