@@ -233,10 +233,10 @@ public abstract class MeetDetailBasePresenter extends BasePresenter {
         // so the rows from one session can be grouped.
         long palyUUID = CommonUtil.toCreatePlayUUID();
         VideoStorageTypeEnum videoStorageTypeEnum = VideoStorageTypeEnum.getTypeEnumByName(downLoadVideo.getStorageType());
-        // These thresholds are read from the permission, which is dereferenced here. The extras
+        // These thresholds are read from the permission, 0 when none is stored. The extras
         // below share their key names across both players.
-        double studyCountPercent = downLoadVideoPermission.getStudyCountPercentDouble();
-        double studyFinishPercent = downLoadVideoPermission.getStudyFinishPercentDouble();
+        double studyCountPercent = CheckUtil.isEmpty(downLoadVideoPermission) ? 0 : downLoadVideoPermission.getStudyCountPercentDouble();
+        double studyFinishPercent = CheckUtil.isEmpty(downLoadVideoPermission) ? 0 : downLoadVideoPermission.getStudyFinishPercentDouble();
         // Storage types other than the two handled here fall through without opening any player.
         switch (videoStorageTypeEnum) {
             case VIDEO_STORAGE_TYPE_BLVS:
