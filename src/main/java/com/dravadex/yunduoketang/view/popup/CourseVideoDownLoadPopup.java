@@ -571,9 +571,9 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
         }
         VideoStorageTypeEnum tmp = VideoStorageTypeEnum.getTypeEnumByName(dv.getStorageType());
         //剩余百分比
-        double studyCountPercent = dPermission.getStudyCountPercentDouble();
+        double studyCountPercent = CheckUtil.isEmpty(dPermission) ? 0 : dPermission.getStudyCountPercentDouble();
         //学完百分比
-        double studyFinishPercent = dPermission.getStudyFinishPercentDouble();
+        double studyFinishPercent = CheckUtil.isEmpty(dPermission) ? 0 : dPermission.getStudyFinishPercentDouble();
         // The player is chosen by storage type. Any other storage type opens no player but still
         // dismisses the popup.
         switch (tmp) {
