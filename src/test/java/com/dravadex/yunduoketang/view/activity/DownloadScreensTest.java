@@ -152,4 +152,26 @@ public class DownloadScreensTest extends AppTest {
             UrlList.ROOT_URL = server.rootUrl();
         }
     }
+
+    /** A lesson cached but never checked online plays from the default detail screen's download list while the server can't be reached. */
+    @Test
+    public void aCachedLessonNeverCheckedPlaysFromTheDetailsDownloadListWhileTheServerIsUnreachable() throws Exception {
+        startOwnServer(DATA);
+        String gone = own.rootUrl();
+        try {
+            login();
+            YunduoDownloadService.getInstance().addDownLoadVideo(lesson(611));
+            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+            ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 6);
+            c.get().findViewById(R.id.yd_tv_download_btn).performClick();
+            View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            stopOwnServer();
+            UrlList.ROOT_URL = gone;
+            assertTrue(tap(list, "日常对话听力"));
+            assertEquals(PolyvPlayerActivity.class.getName(), next().getComponent().getClassName());
+            c.pause().stop().destroy();
+        } finally {
+            UrlList.ROOT_URL = server.rootUrl();
+        }
+    }
 }
