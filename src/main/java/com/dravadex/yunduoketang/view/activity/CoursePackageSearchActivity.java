@@ -167,6 +167,8 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
                     List<CoursePackageNewBean> courseBeans = result.getData();
                     List<CoursePackageNewBean> removeUnValidDatas = removeUnValidData(courseBeans);
                     setData(true, removeUnValidDatas);
+                    // Paging ends on a short page from the server, not on a short filtered one.
+                    swipeToLoadLayout.setEnableLoadMore(courseBeans != null && courseBeans.size() >= 12);
                     if (CheckUtil.isNotEmpty(removeUnValidDatas)){
                         showContentView();
                         CoursePackageNewBean packagecBean = removeUnValidDatas.get(0);
@@ -207,6 +209,7 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
                     List<CoursePackageNewBean> courseBeans = result.getData();
                     List<CoursePackageNewBean> removeUnValidDatas = removeUnValidData(courseBeans);
                     setData(false, removeUnValidDatas);
+                    swipeToLoadLayout.setEnableLoadMore(courseBeans != null && courseBeans.size() >= 12);
                 } else {
                     noticeError(result.getMsg());
                 }
