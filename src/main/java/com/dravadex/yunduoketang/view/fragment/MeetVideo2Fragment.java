@@ -156,9 +156,9 @@ public class MeetVideo2Fragment extends BaseFragment {
                     // lectures, j = 2 gets true.
                     lecture.setShowBottomLine(j != subItems.size() - 1 ? false : true);
                     lecture.setModuleId(bean.getModuleId());
-                    // Sub-items are appended on every call, so calling setData twice with the same
-                    // beans duplicates each lecture under its module.
-                    bean.addSubItem(lecture);
+                    // Lectures already under their module are not added again.
+                    if (bean.getSubItems() == null || !bean.getSubItems().contains(lecture))
+                        bean.addSubItem(lecture);
                 }
             }
             datas.add(bean);
