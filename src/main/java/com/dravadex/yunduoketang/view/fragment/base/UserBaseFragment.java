@@ -253,7 +253,7 @@ public abstract class UserBaseFragment extends BaseFragment {
         List<SysConfigService> lists = mDaoSession.getSysConfigServiceDao().loadAll();
         // Only the first SysConfigService row is checked; a serviceMember of 1 turns VIP on, and
         // an empty table means no VIP.
-        if(CheckUtil.isNotEmpty(lists) && lists.get(0).getServiceMember().intValue() == 1){
+        if(CheckUtil.isNotEmpty(lists) && Integer.valueOf(1).equals(lists.get(0).getServiceMember())){
             return true;
         }else {
             return false;
