@@ -94,7 +94,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseBean, BaseViewHold
         List<SysConfigService> services = daoSession.getSysConfigServiceDao().loadAll();
         // With no config rows the badge stays allowed, so an empty table defaults to showing VIP.
         if (CheckUtil.isNotEmpty(services)) {
-            if (services.get(0).getServiceMember() != 1) {//serviceMember不为1时不显示vip
+            if (!Integer.valueOf(1).equals(services.get(0).getServiceMember())) {//serviceMember不为1时不显示vip
                 result = false;
             }
         }
