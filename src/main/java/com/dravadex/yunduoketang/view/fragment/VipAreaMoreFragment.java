@@ -73,7 +73,7 @@ public class VipAreaMoreFragment extends BaseFragment {
         List<SysConfigService> configServices = activity.mDaoSession.getSysConfigServiceDao().loadAll();
         boolean showPrice = true;
         if (CheckUtil.isNotEmpty(configServices)) {
-            showPrice = configServices.get(0).getServiceMember() == 1;
+            showPrice = Integer.valueOf(1).equals(configServices.get(0).getServiceMember());
         }
         mHomeCourseAdapter = new HomeCourseAdapter(getActivity(), showPrice, R.layout.item_home_course, R.layout.item_home_title, new ArrayList<CourseBeanSection>());
         mHomeCourseAdapter.setShowCurrentPrice(true);
