@@ -62,6 +62,9 @@ public class MeetTeachersFragment extends ScrollBaseFragment {
   
   @Override
   protected void initView(Bundle state) {
+    if (activity == null) {
+      activity = (MeetCourseDetailBaseActivity) getActivity();
+    }
     setContentView(R.layout.fragment_meet_tearchers);
     ButterKnife.bind(this, mContentView);
     adapter = new MeetTeacherAdapter(activity, new ArrayList<MeetTeacherBean>(), 1000,activity.getClassTypeId());
