@@ -1,6 +1,8 @@
 package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +16,8 @@ import com.dravadex.yunduoketang.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -57,5 +61,21 @@ public class VipScreensTest extends AppTest {
         assertEquals("会员特权", text(more, R.id.title));
         String s = shown(more.getWindow().getDecorView());
         assertTrue(s, s.contains("黄金会员") && s.contains("Word 长文档排版"));
+    }
+
+    @Test
+    public void theMemberAreaShowsAMembershipBoughtMeanwhileWhenShownAgain() throws Exception {
+        login("visitor_li", "visit123");
+        ActivityController<VipAreaActivity> area = Robolectric.buildActivity(VipAreaActivity.class, new Intent()).setup();
+        settle();
+        assertNotNull(find(rows(area.get().getWindow().getDecorView(), R.id.recyclerview), "去开通"));
+        long orderId = ask(own, "payOrder/createAppOrder", "commodityType=MEMBER&commodityId=11&memberType=gm")
+                .getAsJsonObject("data").getAsJsonObject("order").get("id").getAsLong();
+        own.markPaid(orderId);
+        area.pause().resume();
+        settle();
+        View list = rows(area.get().getWindow().getDecorView(), R.id.recyclerview);
+        assertNull(find(list, "去开通"));
+        assertNotNull(find(list, "续费"));
     }
 }
