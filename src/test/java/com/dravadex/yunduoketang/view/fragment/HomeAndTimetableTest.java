@@ -126,4 +126,20 @@ public class HomeAndTimetableTest extends AppTest {
         assertNotNull(find(week, "商务英语口语直播课 商务邮件写作"));
         assertNull(find(week, "商务英语口语直播课 商务会面寒暄"));
     }
+
+    @Test
+    public void homeShowsItsSectionsForASchoolWhoseConfigLeavesOutTheMemberService() throws Exception {
+        startOwnServer("\"serviceMember\": 0, ", "");
+        try {
+            start();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            View home = Robolectric.buildActivity(MainActivity.class, toMain).setup().get().findViewById(R.id.swipe_target);
+            settle();
+            assertNotNull(find(home, "推荐班级"));
+            assertNotNull(find(home, "办公技能全能班"));
+        } finally {
+            stopOwnServer();
+        }
+    }
 }
