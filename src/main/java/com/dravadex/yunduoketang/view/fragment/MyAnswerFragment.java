@@ -124,14 +124,15 @@ public class MyAnswerFragment extends BaseFragment {
         JsonObject jsonObject = BasicBean.newInstance(activity);
         jsonObject.addProperty("token", Setting.getInstance(activity).getToken());
         jsonObject.addProperty("userId", Setting.getInstance(activity).getUserId());
-        // The page counter changes before the request, so a failed load-more still advances it and
-        // the next one skips a page.
+        // The page counter changes only once the request succeeds, so a failed load-more asks for
+        // the same page again.
+        final int requestPage;
         if (isLoadMore) {
-            page++;
+            requestPage = page + 1;
         } else {
-            page = 1;
+            requestPage = 1;
         }
-        jsonObject.addProperty("page", page);
+        jsonObject.addProperty("page", requestPage);
         jsonObject.addProperty("pageSize", pageSize);
         activity.mNetManager.getApiData("qa/findMyAnswers", jsonObject)
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(MyAnswerFragment.this) {
@@ -140,6 +141,7 @@ public class MyAnswerFragment extends BaseFragment {
 
                         MyAnswerBean myAnswerBean = JsonUtil.json2Bean(value.body(), new TypeToken<MyAnswerBean>() {
                         });
+                        page = requestPage;
                         fillQaData(myAnswerBean);
                     }
                 });
