@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -96,5 +97,17 @@ public class CheckoutScreensTest extends AppTest {
         assertEquals("支付成功", text(result, R.id.tv_pay_state));
         result.findViewById(R.id.bt_ok).performClick();
         assertTrue(again.isFinishing() && result.isFinishing());
+    }
+
+    /** Typing over the balance amount picked on checkout replaces it. */
+    @Test
+    public void typingOverTheBalanceAmountReplacesIt() {
+        login();
+        PayNewActivity a = checkout("101", 1);
+        assertTrue(tap(a.findViewById(R.id.rv_content), "余额"));
+        EditText amount = row(rows(a.getPayfavourableview(), R.id.rv_balance), 1).findViewById(R.id.et_balance_num);
+        amount.setText("2");
+        amount.getText().replace(0, 1, "3");
+        assertEquals("3", amount.getText().toString());
     }
 }
