@@ -173,10 +173,15 @@ public class QaAnswerDetailActivity extends BaseActivity implements QaDetailInit
                 TwoAnswersBean yunduoApiResult = JsonUtil.json2Bean(responseAllInfo.body(), new TypeToken<TwoAnswersBean>() {
                 });
                 int flag = yunduoApiResult.getFlag();
-                // Only flag 0 fills the list; other flags leave the refresh or load-more indicator
-                // still running.
+                // Only flag 0 fills the list; other flags end the refresh or load-more indicator
+                // and step the page back.
                 if (flag == 0) {
                     setData(yunduoApiResult.getData());
+                } else if (isLoadMore) {
+                    page--;
+                    mSwipeToLoadLayout.finishLoadMore();
+                } else {
+                    mSwipeToLoadLayout.finishRefresh();
                 }
             }
         });
