@@ -116,8 +116,7 @@ public class MyMsgFragment extends BaseFragment {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed request leaves it advanced, so
-                // the next load-more skips one page.
+                // The page is advanced before the request; a failed request steps it back.
                 mPage++;
                 MyMsgFragment.this.loadMore();
             }
@@ -243,6 +242,12 @@ public class MyMsgFragment extends BaseFragment {
                             }
                             noticeError(data.getMsg());
                         }
+                    }
+
+                    @Override
+                    protected void onHandleError(Throwable e) {
+                        super.onHandleError(e);
+                        if (!isRefresh) mPage--;
                     }
                 });
 
