@@ -122,8 +122,7 @@ public class MyOrderFragment extends BaseFragment {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request, so a failed load-more leaves the index one page
-                // ahead.
+                // Advanced before the request; a failed load-more steps it back.
                 mPage++;
                 MyOrderFragment.this.loadMore();
             }
@@ -239,6 +238,12 @@ public class MyOrderFragment extends BaseFragment {
                         } else {
                             noticeError(result.getMsg());
                         }
+                    }
+
+                    @Override
+                    protected void onHandleError(Throwable e) {
+                        super.onHandleError(e);
+                        if (!isRefresh) mPage--;
                     }
                 });
 
