@@ -106,8 +106,8 @@ public class QaPresenter extends BasePresenter implements CircleComponent.Presen
         if (1 == type)
             mPage = 1;
         else if (2 == type) {
-            // mPage is incremented before the request is sent and is not rolled back if the
-            // request fails, so the next "load more" skips a page.
+            // mPage is incremented before the request is sent and rolled back if the request
+            // fails, so the next "load more" asks for the same page.
             mPage++;
         }
         if (mode == QaListActivity.NORMAL) {
@@ -131,6 +131,12 @@ public class QaPresenter extends BasePresenter implements CircleComponent.Presen
                     setAnsAuth(TextUtils.isEmpty(qaListBean.getAnsAuth()) ? "" : qaListBean.getAnsAuth());
                     view.update2loadData(type, qaListBean.getData(), mode);
                 }
+            }
+
+            @Override
+            protected void onHandleError(Throwable e) {
+                super.onHandleError(e);
+                if (2 == type) mPage--;
             }
         });
 
