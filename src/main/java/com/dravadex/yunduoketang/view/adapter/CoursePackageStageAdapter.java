@@ -140,10 +140,9 @@ public class CoursePackageStageAdapter extends BaseQuickAdapter<CourseBean, Base
         String ctLearnCount = courseBean.getCtLearnCount();
         float countF = 0;
         try {
-            // A non-numeric progress value falls back to 0 and shows "未学习"; a null one throws
-            // NullPointerException, which is not caught here.
+            // A non-numeric or null progress value falls back to 0 and shows "未学习".
             countF = Float.valueOf(ctLearnCount);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         if (countF > 0 && countF < 100F) {
