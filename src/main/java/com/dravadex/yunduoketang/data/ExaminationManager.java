@@ -216,9 +216,11 @@ public class ExaminationManager {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // 100 is the only code sent, posted by UnZipTask after unzipping.
+            // UnZipTask posts 100 after unzipping and 101 when unzipping failed.
             if (msg.what == 100) {
                 toStep1();
+            } else if (msg.what == 101) {
+                errorHint();
             }
         }
     };
@@ -343,14 +345,14 @@ public class ExaminationManager {
     }
 
     /**
-     * Unzipping runs off the UI thread; the next step is posted through mProgressHandler even when
-     * unZip failed.
+     * Unzipping runs off the UI thread; the next step, or the error hint when unZip failed, is
+     * posted through mProgressHandler.
      */
     private class UnZipTask extends AsyncTask<CheckTikuVersionBean, Integer, Integer> {
         @Override
         protected Integer doInBackground(CheckTikuVersionBean... beans) {
-            unZip(beans[0]);
-            mProgressHandler.sendMessage(mProgressHandler.obtainMessage(100));
+            String unZipPath = unZip(beans[0]);
+            mProgressHandler.sendMessage(mProgressHandler.obtainMessage(unZipPath.isEmpty() ? 101 : 100));
             return 0;
         }
     }
