@@ -53,7 +53,7 @@ public class MeetVideo2Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     /**
      * Returns {chapter, lecture} for the first lecture, in list order, whose study status is not 3
      * (finished). If every lecture is finished, it falls back to the first lecture of the first
-     * chapter. Returns null when there are no chapters.
+     * chapter. Returns null when there are no chapters or the first has no lectures.
      */
     public Object[] getUnFinishVideo() {
 
@@ -66,9 +66,8 @@ public class MeetVideo2Adapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             }
         }
 
-        if (CheckUtil.isNotEmpty(videoList)) {
-            // This fallback assumes the first chapter has at least one lecture; an empty first
-            // chapter would throw here.
+        if (CheckUtil.isNotEmpty(videoList) && CheckUtil.isNotEmpty(videoList.get(0).getLectures())) {
+            // This fallback needs a lecture in the first chapter; without one, null is returned.
             return new Object[]{videoList.get(0), videoList.get(0).getLectures().get(0)};
         } else {
             return null;
