@@ -177,4 +177,15 @@ public class CourseScreensTest extends AppTest {
         String s = shown(rows(a.getWindow().getDecorView(), R.id.recyclerview));
         assertTrue(s, s.contains("王老师") && s.contains("Emma"));
     }
+
+    /** The second template's course list gives each of a course's teachers room in its row, not only the first. */
+    @Test
+    public void secondTemplatesCourseListShowsEveryTeacher() {
+        secondTemplate();
+        Activity a = open(CourseActivity.class, new Intent().putExtra("homeTabTitle", "课程"));
+        View row = rowOf(find(rows(a.getWindow().getDecorView(), R.id.swipe_target), "Excel 一对一辅导"));
+        ViewGroup teachers = row.findViewById(R.id.multi_text_teacher);
+        assertEquals("王老师|李老师|", shown(teachers));
+        assertTrue(teachers.getChildAt(1).getWidth() > 0);
+    }
 }
