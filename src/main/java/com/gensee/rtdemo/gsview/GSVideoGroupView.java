@@ -83,7 +83,7 @@ public class GSVideoGroupView extends FrameLayout{
     public void addSpectrum(int volume) {
         // Halves the volume and floors the result at 5, so silence still draws a bar: volume 4
         // gives 5, volume 40 gives 20.
-        int view2=((int)volume/2);
+        int view2=(volume/2);
         if(view2<5){
             view2=5;
         }
@@ -134,7 +134,7 @@ public class GSVideoGroupView extends FrameLayout{
             li_tele_close = (LinearLayout) view.findViewById(R.id.li_tele_close);
             sv = (SpectrumView) view.findViewById(R.id.sv);
             rl_video = (RelativeLayout) view.findViewById(R.id.rl_video);
-            view_click = (View) view.findViewById(R.id.view_click);
+            view_click = view.findViewById(R.id.view_click);
         }
     }
 

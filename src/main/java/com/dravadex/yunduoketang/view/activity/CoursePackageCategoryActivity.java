@@ -133,7 +133,7 @@ public class CoursePackageCategoryActivity extends BaseActivity {
         leftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CategoryBean categoryBean = (CategoryBean) leftAdapter.getItem(position);
+                CategoryBean categoryBean = leftAdapter.getItem(position);
                 // An entry with id -1 returns at once, without showing a second level.
                 if (categoryBean != null && categoryBean.getId() == -1) {
                     backPrePage(categoryBean);

@@ -22,7 +22,6 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravadex.yunduoketang.R;
 import com.dravadex.yunduoketang.YunApplation;
-import com.dravadex.yunduoketang.database.bean.DownLoadVideo;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
 import com.dravadex.yunduoketang.net.NetManager;
 import com.dravadex.yunduoketang.service.YunduoDownloadService;
@@ -234,7 +233,7 @@ public class MyDownloadActivity extends BaseActivity{
         Intent intent = new Intent(this, CacheManageActivity.class);
         // Needs at least one DownLoadVideo in the bean's list. The first entry supplies the course
         // id.
-        intent.putExtra("COURSE_ID",((DownLoadVideo)bean.getList().get(0)).getCourseId());
+        intent.putExtra("COURSE_ID",bean.getList().get(0).getCourseId());
         startActivity(intent);
     }
 

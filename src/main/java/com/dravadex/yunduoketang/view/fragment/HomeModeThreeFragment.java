@@ -584,7 +584,7 @@ public class HomeModeThreeFragment extends HomeBaseFragment {
                         // mHomeCourseAdapter and the adapter passed to the callback are the same
                         // instance here, so the item at position belongs to this column's section
                         // list.
-                        CourseBeanSection item = (CourseBeanSection) mHomeCourseAdapter.getItem(position);
+                        CourseBeanSection item = mHomeCourseAdapter.getItem(position);
                         jumpToCourseMore(item);
                     }
                 }

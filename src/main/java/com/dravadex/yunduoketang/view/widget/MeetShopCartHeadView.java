@@ -322,7 +322,7 @@ public class MeetShopCartHeadView extends LinearLayout {
                             // The server message is shown first; errorType data, when present,
                             // then updates local rows.
                             activity.noticeError(commonResult.getMsg());
-                            JsonObject jsonObject = (JsonObject) commonResult.getData();
+                            JsonObject jsonObject = commonResult.getData();
                             if (CheckUtil.isNotEmpty(jsonObject)&&jsonObject.has("errorType")){
 
                                 int errorType = jsonObject.getAsJsonPrimitive("errorType").getAsInt();

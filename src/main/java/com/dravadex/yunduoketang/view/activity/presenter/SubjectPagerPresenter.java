@@ -256,7 +256,7 @@ public class SubjectPagerPresenter {
             //section设置位置
             if (CheckUtil.isNotEmpty(tikuChapterInfoBean.getSubItems())) {
                 for (int k = 0; k < tikuChapterInfoBean.getSubItems().size(); k++) {
-                    TikuSection section = (TikuSection) tikuChapterInfoBean.getSubItems().get(k);
+                    TikuSection section = tikuChapterInfoBean.getSubItems().get(k);
                     section.setCurrentPostion(k);
                     // As with chapters, this stores the last index among the visible sections.
                     section.setAllPostion(tikuChapterInfoBean.getSubItems().size() - 1);
