@@ -145,13 +145,11 @@ public class DeviceInfoManager {
     }
 
     public String getOSVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     public int getOSCode() {
-        int code = Build.VERSION.SDK_INT;
-        return code;
+        return Build.VERSION.SDK_INT;
     }
 
     public String getDeviceModule() {

@@ -89,8 +89,7 @@ public class ExaminationManager {
     }
 
     private DaoSession getDaoSession() {
-        DaoSession daoSession = mDaoSession;
-        return daoSession;
+        return mDaoSession;
     }
 
     /**
@@ -194,8 +193,7 @@ public class ExaminationManager {
         if (exerciseType == ExerciseTypeEnum.EXERCISE_TYPE_COURSEPAPER) {
             index = RandomDataUtil.generateRandomNumber(data.size());
         }
-        TestBean testBean = data.get(index);
-        return testBean;
+        return data.get(index);
     }
 
     private void errorHint() {
@@ -449,8 +447,7 @@ public class ExaminationManager {
 
     private List<Integer> getBatchTopicList(int chapterId, int sectionId) {
         SQLiteDatabase db = getYunduoSubjectDb();
-        List<Integer> topicList = SqlUtil.getTopicListbyChapterAndSection(db, chapterId, sectionId);
-        return topicList;
+        return SqlUtil.getTopicListbyChapterAndSection(db, chapterId, sectionId);
     }
 
     /**

@@ -211,8 +211,7 @@ public class NetManager {
                 .cacheKey(getCacheKey(url,jsonObjectss))
                 .cacheMode(CacheMode.NO_CACHE)
                 ;
-        okhttp3.Response  response=postRequest.execute();
-        return response;
+        return postRequest.execute();
     }
 
 

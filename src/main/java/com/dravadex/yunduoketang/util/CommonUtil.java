@@ -110,8 +110,7 @@ public class CommonUtil {
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_checked};
         states[5] = new int[]{};
-        ColorStateList colorStateList = new ColorStateList(states, colors);
-        return colorStateList;
+        return new ColorStateList(states, colors);
     }
 
     /**
@@ -170,8 +169,7 @@ public class CommonUtil {
         // new BigDecimal(double) keeps the exact binary value, so a value such as 2.675, which is
         // stored slightly below 2.675, rounds to 2.67.
         BigDecimal b = new BigDecimal(d);
-        double f = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double formatDouble2(double d) {

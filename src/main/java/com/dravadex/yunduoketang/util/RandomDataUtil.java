@@ -46,7 +46,6 @@ public class RandomDataUtil {
     public static int generateRandomNumber(int num) {
         Random random=new Random();
         // nextInt throws for num <= 0; the result lies in 0 to num-1.
-        int randomNum=random.nextInt(num);
-        return randomNum;
+        return random.nextInt(num);
     }
 }

@@ -505,8 +505,7 @@ public class SqlUtil {
      * 根据vid 获取下载视频的次数
      */
     public static long getDownLoadVideoNumbyVid(DaoSession session, String vid) {
-        long count = session.getDownLoadVideoDao().queryBuilder().where(DownLoadVideoDao.Properties.Vid.eq(vid)).count();
-        return count;
+        return session.getDownLoadVideoDao().queryBuilder().where(DownLoadVideoDao.Properties.Vid.eq(vid)).count();
     }
 
     /**
@@ -560,8 +559,7 @@ public class SqlUtil {
      * @return
      */
     public static List<TikuTopicOption> getTikuTopicOption(DaoSession session, int topic_id) {
-        List<TikuTopicOption> lists = session.getTikuTopicOptionDao().queryBuilder().where(TikuTopicOptionDao.Properties.Topic_id.eq(topic_id)).list();
-        return lists;
+        return session.getTikuTopicOptionDao().queryBuilder().where(TikuTopicOptionDao.Properties.Topic_id.eq(topic_id)).list();
     }
 
 

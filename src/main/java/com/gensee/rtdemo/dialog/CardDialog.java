@@ -62,8 +62,7 @@ public class CardDialog extends DialogFragment {
      * fragment state.
      */
     public static CardDialog newInstance(RtSdk mSdk) {
-        CardDialog dialog = new CardDialog(mSdk);
-        return dialog;
+        return new CardDialog(mSdk);
     }
 
     private CardDialog(RtSdk mSdk) {

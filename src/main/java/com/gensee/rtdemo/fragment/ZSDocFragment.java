@@ -16,8 +16,7 @@ public class ZSDocFragment extends BaseFragment {
     RelativeLayout rl_doc;
 
     public static ZSDocFragment newInstance() {
-        ZSDocFragment fragment = new ZSDocFragment();
-        return fragment;
+        return new ZSDocFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public  class SimulationOneAdapter extends RecyclerView.Adapter<SimulationOneAda
     public SimulationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The fragment must be attached when rows are created, because inflation goes through its
         // activity.
-        SimulationHolder holder = new SimulationHolder(mSubjectSimulationOneFragment.getActivity().getLayoutInflater().inflate(R.layout.item_simulation, parent, false));
-        return holder;
+        return new SimulationHolder(mSubjectSimulationOneFragment.getActivity().getLayoutInflater().inflate(R.layout.item_simulation, parent, false));
     }
 
     @Override

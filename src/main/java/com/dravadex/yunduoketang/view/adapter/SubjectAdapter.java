@@ -64,8 +64,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectH
 
     @Override
     public SubjectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubjectHolder holder = new SubjectHolder(mSubjectFragment.getLayoutInflater().inflate(R.layout.item_subject_item, parent, false));
-        return holder;
+        return new SubjectHolder(mSubjectFragment.getLayoutInflater().inflate(R.layout.item_subject_item, parent, false));
     }
 
     /**
@@ -108,8 +107,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectH
 
         private float dpToPx(float dp) {
             Resources r = mSubjectFragment.getResources();
-            float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-            return px;
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         }
 
         public void setData(TikuBean item) {

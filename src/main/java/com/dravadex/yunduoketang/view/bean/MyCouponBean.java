@@ -439,8 +439,7 @@ public class MyCouponBean {
          * shows up as the text "null".
          */
         private String getTwoTypeDesc() {
-            String str = "可用于 "+description;
-            return str;
+            return "可用于 "+description;
         }
 
         /**

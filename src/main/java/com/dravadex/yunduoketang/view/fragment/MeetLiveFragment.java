@@ -111,8 +111,7 @@ public class MeetLiveFragment extends ScrollBaseFragment{
     @Override
     public boolean canScrollVertically(int direction) {
         if (mScrollView != null) {
-            boolean isScroll = mScrollView.canScrollVertically(direction);
-            return isScroll;
+            return mScrollView.canScrollVertically(direction);
         } else {
             return false;
         }
