@@ -51,7 +51,7 @@ public class MeetLive2Fragment extends ScrollBaseFragment {
      * One of the TAB_ constants; it picks the empty hint, the adapter mode and how
      * getCurrentLiveFace reads the list.
      */
-    int tabType = 1000;
+    int tabType = TAB_LIVE;
     List<LiveFace> live = new ArrayList<>();
     String liveFaceMsg;
 
