@@ -475,20 +475,20 @@ public class ShowActivity extends BaseActivity {
                 // Any exception while building the URL or starting the socket is swallowed, so a
                 // missing setting cannot close the splash page.
                 try {
-                    long ur = Setting.getInstance(mCtx).getUserId();
-                    if (ur <= 0) {
-                        ur = 0;
+                    long userId = Setting.getInstance(mCtx).getUserId();
+                    if (userId <= 0) {
+                        userId = 0;
                     }
-                    String dao = Setting.getInstance(mCtx).getSchoolUrl();
+                    String schoolUrl = Setting.getInstance(mCtx).getSchoolUrl();
                     String yuid = URLEncoder.encode(DeviceInfoManager.getInstance(mCtx).getUUID(), "UTF-8");
 
                     // The socket URL is the response body followed by query parameters. yunId and
                     // sessionid both carry the device UUID, encoded as a query value since it may
                     // hold '+', and userId is sent as 0 for a guest,
                     // since any id of 0 or below is sent as 0.
-                    StringBuffer sbsb = new StringBuffer(response.body()).append("?yunId=" + yuid).append("&additional=" + 5).append("&domain=" + dao).append("&sessionid=" + yuid).append("&platform=app").append("&companyId=" + Setting.getInstance(mCtx).getCompanyId()).append("&schoolId=" + Setting.getInstance(mCtx).getSchoolId()).append("&userId=" + ur);
+                    StringBuffer socketUrl = new StringBuffer(response.body()).append("?yunId=" + yuid).append("&additional=" + 5).append("&domain=" + schoolUrl).append("&sessionid=" + yuid).append("&platform=app").append("&companyId=" + Setting.getInstance(mCtx).getCompanyId()).append("&schoolId=" + Setting.getInstance(mCtx).getSchoolId()).append("&userId=" + userId);
 
-                    YunduoSocketService.getInstance().startSocket(sbsb.toString());
+                    YunduoSocketService.getInstance().startSocket(socketUrl.toString());
                 } catch (Exception e) {
 
                 }
