@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -168,8 +167,8 @@ public class FileDisplayActivity extends BaseActivity {
         if (!filesPath.exists()) {
             filesPath.mkdirs();
         }
-        ((GetRequest<File>) OkGo.<File>get(url)//
-                .tag(this))//
+        OkGo.<File>get(url)//
+                .tag(this)//
                 .execute(new FileCallback(filePath, fileName) {
                     @Override
                     public void onStart(Request<File, ? extends Request> request) {

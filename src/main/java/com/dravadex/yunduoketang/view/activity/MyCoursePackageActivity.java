@@ -133,7 +133,7 @@ public class MyCoursePackageActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every section in this adapter is built from a CoursePackageBean in refresh() or
                 // loadMore(), so the cast of t holds for any row added here.
-                CoursePackageBean bean = (CoursePackageBean) ((CoursePackageBeanSection) adapter.getItem(position)).t;
+                CoursePackageBean bean = ((CoursePackageBeanSection) adapter.getItem(position)).t;
                 ModeController.startCoursePackageActivity(mCtx,bean.getId());
             }
         });
@@ -141,7 +141,7 @@ public class MyCoursePackageActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The child click opens the protocol page for the package in that row.
-                CoursePackageBean bean = (CoursePackageBean) ((CoursePackageBeanSection) adapter.getItem(position)).t;
+                CoursePackageBean bean = ((CoursePackageBeanSection) adapter.getItem(position)).t;
                 Intent intent = new Intent(mCtx, ProtocolActivity.class);
                 intent.putExtra("key_protocolId", bean.getProtocolId());
                 intent.putExtra("key_productid", bean.getId());

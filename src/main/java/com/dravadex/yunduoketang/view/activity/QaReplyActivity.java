@@ -619,13 +619,13 @@ public class QaReplyActivity extends BaseActivity {
             // Drafts are keyed in the Type column: a reply uses the questionId, a course question
             // uses the courseId, and a course circle post uses the fixed type value, so all circle
             // posts share one draft.
-            qaSaveData = (QaSaveData) mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(questionId))).build().unique();
+            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(questionId))).build().unique();
         } else if (type == TYPE_QA_PUSH) {
-            qaSaveData = (QaSaveData) mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(courseId))).build().unique();
+            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(courseId))).build().unique();
         } else if (type == TYPE_BBS_PUSH) {
             // Inside this method type is the parameter, so the key is the type passed in, which
             // matches the key written by saveData.
-            qaSaveData = (QaSaveData) mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(type))).build().unique();
+            qaSaveData = mDaoSession.getQaSaveDataDao().queryBuilder().where(QaSaveDataDao.Properties.Type.eq(String.valueOf(type))).build().unique();
         }
         return qaSaveData;
     }

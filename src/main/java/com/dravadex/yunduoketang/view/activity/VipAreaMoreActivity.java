@@ -124,7 +124,7 @@ public class VipAreaMoreActivity extends BaseActivity {
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(this, false) {
                     @Override
                     protected void onHandleSuccess(Response<String> stringResponse) {
-                        YunduoApiResult<VipPrivilegeBean> yunduoApiResult = (YunduoApiResult<VipPrivilegeBean>) JsonUtil.json2Bean(stringResponse.body(), new TypeToken<YunduoApiResult<VipPrivilegeBean>>() {
+                        YunduoApiResult<VipPrivilegeBean> yunduoApiResult = JsonUtil.json2Bean(stringResponse.body(), new TypeToken<YunduoApiResult<VipPrivilegeBean>>() {
                         });
                         // Only flag 0 counts as success; any other flag shows the server's
                         // message.

@@ -139,7 +139,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are CoursePackageBeanSection wrappers; the package bean is their t field.
-                CoursePackageBean bean=(CoursePackageBean)((CoursePackageBeanSection)adapter.getItem(position)).t;
+                CoursePackageBean bean=((CoursePackageBeanSection)adapter.getItem(position)).t;
                 ModeController.startCoursePackageActivity(context,bean.getId());
             }
         });
@@ -320,7 +320,7 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
      * Removes one favorite by id; the position is captured now and used when the response arrives.
      */
     private void cancelFavorite(int position){
-        int id=((CoursePackageBeanSection)adapter.getData().get(position)).t.getId();
+        int id=adapter.getData().get(position).t.getId();
         JsonArray jsonArray=new JsonArray();
         jsonArray.add(id);
         JsonObject jsonObject=BasicBean.newInstance(activity);

@@ -87,7 +87,7 @@ public class VipAreaMoreFragment extends BaseFragment {
                 // Section headers are ignored; only course rows open the detail page for that
                 // course id.
                 if (!courseBeanSection.isHeader) {
-                    CourseBean courseBean = (CourseBean) courseBeanSection.t;
+                    CourseBean courseBean = courseBeanSection.t;
                     ModeController.startCourseDetailActivity(activity, 0, courseBean.getId());
                 }
             }

@@ -640,7 +640,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
                 long start = downloadInfo.getStart() > downloadInfo.getEnd() ? downloadInfo.getEnd() : downloadInfo.getStart();
                 // The fraction downloaded is mapped to degrees, for example 250 of 1000 gives 90.
                 // An end of 0 produces NaN or infinity here.
-                double percent = (double) (360.00 * (start / (downloadInfo.getEnd() * 1.0)));
+                double percent = (360.00 * (start / (downloadInfo.getEnd() * 1.0)));
                 down_progressview.initStateWtihProgress(downloadState, percent);
             } else {
                 down_progressview.changeState(downloadState);
@@ -666,7 +666,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
                 Log.d("----percent---", dFileSize + ";" + fileSize);
                 // The byte count is turned into degrees, for example 1500 of 2000 gives 270. A
                 // filesize of 0 produces NaN.
-                double cirValue = (double) (360.00 * (dFileSize / (fileSize * 1.0)));
+                double cirValue = (360.00 * (dFileSize / (fileSize * 1.0)));
                 progressView.initStateWtihProgress(downloadState, cirValue);
             } else {
                 progressView.changeState(downloadState);

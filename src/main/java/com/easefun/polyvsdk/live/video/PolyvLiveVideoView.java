@@ -2377,7 +2377,7 @@ public class PolyvLiveVideoView extends BaseLiveVideoView implements IPolyvLiveV
         if (bitrateVO == null || bitrateVO.getDefinitions() == null || bitrateVO.getDefinitions().size() <= bitrate || bitrate < 0) {
             return false;
         }
-        switchUrl(((PolyvLiveDefinitionVO) bitrateVO.getDefinitions().get(bitrate)).url);
+        switchUrl(bitrateVO.getDefinitions().get(bitrate).url);
         return true;
     }
 
