@@ -83,8 +83,7 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
     @Override
     public GridHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mFragment.getActivity().getLayoutInflater().inflate(R.layout.item_course_sort, parent, false);
-        GridHolder holder = new GridHolder(v);
-        return holder;
+        return new GridHolder(v);
     }
 
     @Override

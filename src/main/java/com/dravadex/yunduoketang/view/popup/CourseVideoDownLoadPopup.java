@@ -186,8 +186,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View popupView = createPopupById(R.layout.popup_video_download);
-        return popupView;
+        return createPopupById(R.layout.popup_video_download);
     }
 
     @Override

@@ -191,8 +191,7 @@ public class UrlUtils implements StringCallback {
             }
             i = indexOfPercentSign;
         }
-        String result = sbuf.toString();
-        return result;
+        return sbuf.toString();
     }
 
     public static String getExtension(String filenameOrPath) {

@@ -824,8 +824,7 @@ public class VideoCCFragment extends BaseFragment implements IMediaPlayer.OnBuff
             // example, 1920 px becomes 768 px.
             videoHeight = wm.getDefaultDisplay().getHeight() * 2 / 5;
         }
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(videoWidth, videoHeight);
-        return lp;
+        return new RelativeLayout.LayoutParams(videoWidth, videoHeight);
     }
 
     /**
