@@ -58,13 +58,13 @@ public class SignalConnection {
      * depends on the working directory.
      */
     private static void prepareOkHttpClient() throws GeneralSecurityException, IOException {
-        KeyStore klntStore = KeyStore.getInstance("JKS");
+        KeyStore keyStore = KeyStore.getInstance("JKS");
         File key = new File("src/test/resources/keystore.jks");
-        klntStore.load(new FileInputStream(key), "password".toCharArray());
+        keyStore.load(new FileInputStream(key), "password".toCharArray());
         KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("SunX509");
-        keyManagerFactory.init(klntStore, "password".toCharArray());
+        keyManagerFactory.init(keyStore, "password".toCharArray());
         TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance("SunX509");
-        trustManagerFactory.init(klntStore);
+        trustManagerFactory.init(keyStore);
 
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), null);

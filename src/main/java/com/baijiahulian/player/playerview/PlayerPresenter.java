@@ -617,8 +617,8 @@ public class PlayerPresenter implements IPlayerViewContact.IPlayer,
     // than cdnIndex, or none at all.
     CDNInfo loadedCdn = (item.cdnList == null || item.cdnList.length == 0) ? null
         : item.cdnList[cdnIndex % item.cdnList.length];
-    String answer2 = String.valueOf(loadedCdn == null ? null : loadedCdn.cdn);
-    playerCallback.onVideoLoaded(this.videoItem, definition, playbackRate, answer2, item.size);
+    String cdn = String.valueOf(loadedCdn == null ? null : loadedCdn.cdn);
+    playerCallback.onVideoLoaded(this.videoItem, definition, playbackRate, cdn, item.size);
     playerCallback.setReportInterval(videoItem.reportInterval);
     // A custom section list, when set, replaces the server's list on every load.
     if (customSectionList != null) {
