@@ -188,4 +188,22 @@ public class CourseScreensTest extends AppTest {
         assertEquals("王老师|李老师|", shown(teachers));
         assertTrue(teachers.getChildAt(1).getWidth() > 0);
     }
+
+    /** The school's detail template is the second: a bought one-to-one course (neither live nor face lessons) gets its page filled, the bar offering to book. */
+    @Test
+    public void secondTemplateFillsABoughtOneToOneCourse() throws Exception {
+        startOwnServer("\"courseDetailTemplate\": 1", "\"courseDetailTemplate\": 2");
+        try {
+            login("student", "study123");
+            Activity list = open(CourseActivity.class, new Intent().putExtra("homeTabTitle", "课程"));
+            RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.swipe_target);
+            Intent i = tapCourse(rv.getChildAdapterPosition(rowOf(find(rv, "Excel 一对一辅导"))));
+            assertEquals(MeetCourseDetail2Activity.class.getName(), i.getComponent().getClassName());
+            Activity a = open(MeetCourseDetail2Activity.class, i);
+            assertEquals("Excel 一对一辅导", text(a, R.id.yd_activity_course_detail_name));
+            assertEquals("立即约课", text(a, R.id.tv_appointment));
+        } finally {
+            stopOwnServer();
+        }
+    }
 }
