@@ -83,16 +83,22 @@ public class HomeAndTimetableTest extends AppTest {
         return at[1];
     }
 
+    /** The home page of the MainActivity that the app's start leads to. */
+    static View startedHome() {
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View home = Robolectric.buildActivity(MainActivity.class, toMain).setup().get().findViewById(R.id.swipe_target);
+        settle();
+        return home;
+    }
+
     @Test
     public void everyHomeTemplateStartsWithItsSectionsUnderTheirTitles() throws Exception {
         for (int template = 1; template <= 3; template++) {
             startOwnServer("\"indexTemplateStyle\": 2", "\"indexTemplateStyle\": " + template);
             try {
-                start();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-                Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                View home = Robolectric.buildActivity(MainActivity.class, toMain).setup().get().findViewById(R.id.swipe_target);
-                settle();
+                View home = startedHome();
                 // template 1 puts four and a half menu icons in its row
                 if (template == 1) assertTrue(((ViewGroup) home.getRootView().findViewById(R.id.rv_table)).getChildCount() > 4);
                 assertTrue(top(find(home, "推荐班级")) < top(find(home, "办公技能全能班")));
@@ -131,11 +137,7 @@ public class HomeAndTimetableTest extends AppTest {
     public void homeShowsItsSectionsForASchoolWhoseConfigLeavesOutTheMemberService() throws Exception {
         startOwnServer("\"serviceMember\": 0, ", "");
         try {
-            start();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            Intent toMain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            View home = Robolectric.buildActivity(MainActivity.class, toMain).setup().get().findViewById(R.id.swipe_target);
-            settle();
+            View home = startedHome();
             assertNotNull(find(home, "推荐班级"));
             assertNotNull(find(home, "办公技能全能班"));
         } finally {
