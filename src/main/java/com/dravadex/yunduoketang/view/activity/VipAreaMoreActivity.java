@@ -124,7 +124,7 @@ public class VipAreaMoreActivity extends BaseActivity {
                 .subscribe(new YunduoProgressSubscriber<Response<String>>(this, false) {
                     @Override
                     protected void onHandleSuccess(Response<String> stringResponse) {
-                        YunduoApiResult<VipPrivilegeBean> yunduoApiResult = (YunduoApiResult<VipPrivilegeBean>) JsonUtil.json2Bean(stringResponse.body(), new TypeToken<YunduoApiResult<VipPrivilegeBean>>() {
+                        YunduoApiResult<VipPrivilegeBean> yunduoApiResult = JsonUtil.json2Bean(stringResponse.body(), new TypeToken<YunduoApiResult<VipPrivilegeBean>>() {
                         });
                         // Only flag 0 counts as success; any other flag shows the server's
                         // message.
@@ -154,12 +154,13 @@ public class VipAreaMoreActivity extends BaseActivity {
          */
         initTab(vipPrivilege.getCmlcs());
 
-        // Runs after initTab so a fragment exists; courses go to the fragment at the pager's
+        // Runs after initTab so any tab fragment exists; courses go to the fragment at the pager's
         // current position.
         intData(vipPrivilege.getVipCourses());
     }
 
     private void intData(List<CourseBean> vipCourses) {
+        if(tabFragments.isEmpty()) return;
         ((VipAreaMoreFragment)tabFragments.get(mVpContent.getmCurrentPosition())).initData(vipCourses);
     }
 

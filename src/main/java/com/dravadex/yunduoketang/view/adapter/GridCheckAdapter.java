@@ -83,8 +83,7 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
     @Override
     public GridHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mFragment.getActivity().getLayoutInflater().inflate(R.layout.item_course_sort, parent, false);
-        GridHolder holder = new GridHolder(v);
-        return holder;
+        return new GridHolder(v);
     }
 
     @Override
@@ -164,6 +163,8 @@ public class GridCheckAdapter extends RecyclerView.Adapter<GridCheckAdapter.Grid
             name.setText(data.getName());
             if (data.getImage() != null) {
                 name.setCompoundDrawables(null, null, data.getImage(), null);
+            } else {
+                name.setCompoundDrawables(null, null, null, null);
             }
             name.setChecked(data.isChecked());
             // The activated flag drives the view's own drawable state, separate from checked.

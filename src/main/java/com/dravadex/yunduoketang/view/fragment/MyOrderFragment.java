@@ -64,7 +64,7 @@ public class MyOrderFragment extends BaseFragment {
     private int mPage = 1;
     private int mPageSize = 20;
     /**
-     * Assigned only in newInstance; nothing restores it if the system recreates the fragment.
+     * Assigned in newInstance and taken again from the host activity in initView.
      */
     MyOrderActivity activity;
     boolean initViewed = false;
@@ -103,6 +103,7 @@ public class MyOrderFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_myorder);
+        activity = (MyOrderActivity) getActivity();
         ButterKnife.bind(this, mContentView);
         EventBus.getDefault().register(this);
         initViewed = true;
@@ -121,8 +122,7 @@ public class MyOrderFragment extends BaseFragment {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request, so a failed load-more leaves the index one page
-                // ahead.
+                // Advanced before the request; a failed load-more steps it back.
                 mPage++;
                 MyOrderFragment.this.loadMore();
             }
@@ -239,6 +239,12 @@ public class MyOrderFragment extends BaseFragment {
                             noticeError(result.getMsg());
                         }
                     }
+
+                    @Override
+                    protected void onHandleError(Throwable e) {
+                        super.onHandleError(e);
+                        if (!isRefresh) mPage--;
+                    }
                 });
 
     }
@@ -260,8 +266,8 @@ public class MyOrderFragment extends BaseFragment {
                         });
                         noticeError(result.getMsg());
                         if (result.getFlag() == 0) {
-                            // Reloads with the current mPage, which is not reset here, so after
-                            // load-more the list is replaced by a later page only.
+                            // Reloads from the first page.
+                            mPage = 1;
                             refresh();
                         }
                     }

@@ -61,6 +61,9 @@ public class VipAreaMoreFragment extends BaseFragment {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (VipAreaMoreActivity) getActivity();
+        }
         setContentView(R.layout.fragment_viparea_more);
         ButterKnife.bind(this,mContentView);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -70,7 +73,7 @@ public class VipAreaMoreFragment extends BaseFragment {
         List<SysConfigService> configServices = activity.mDaoSession.getSysConfigServiceDao().loadAll();
         boolean showPrice = true;
         if (CheckUtil.isNotEmpty(configServices)) {
-            showPrice = configServices.get(0).getServiceMember() == 1;
+            showPrice = Integer.valueOf(1).equals(configServices.get(0).getServiceMember());
         }
         mHomeCourseAdapter = new HomeCourseAdapter(getActivity(), showPrice, R.layout.item_home_course, R.layout.item_home_title, new ArrayList<CourseBeanSection>());
         mHomeCourseAdapter.setShowCurrentPrice(true);
@@ -84,7 +87,7 @@ public class VipAreaMoreFragment extends BaseFragment {
                 // Section headers are ignored; only course rows open the detail page for that
                 // course id.
                 if (!courseBeanSection.isHeader) {
-                    CourseBean courseBean = (CourseBean) courseBeanSection.t;
+                    CourseBean courseBean = courseBeanSection.t;
                     ModeController.startCourseDetailActivity(activity, 0, courseBean.getId());
                 }
             }

@@ -77,8 +77,8 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Bottom-sheet popup that lists a course's lessons for offline caching. Each row shows the
  * download state and progress. Tapping a cached row plays it, and tapping any other row starts or
- * pauses its download. It registers itself on the default EventBus when built, so every instance
- * stays subscribed for as long as the bus holds it.
+ * pauses its download. It registers itself on the default EventBus while shown and unregisters
+ * when dismissed.
  */
 public class CourseVideoDownLoadPopup extends BasePopupWindow {
     private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
@@ -186,8 +186,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View popupView = createPopupById(R.layout.popup_video_download);
-        return popupView;
+        return createPopupById(R.layout.popup_video_download);
     }
 
     @Override
@@ -210,9 +209,16 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
     private void initView() {
         setPopupWindowFullScreen(true);
         eventBus = EventBus.getDefault();
-        // Registration happens here with no matching unregister shown in this class, so the popup
-        // keeps receiving events after it is dismissed.
-        eventBus.register(this);
+        // Registration happens in showPopupWindow() and is undone on dismiss, so the popup
+        // receives events only while it is shown.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (eventBus.isRegistered(CourseVideoDownLoadPopup.this)) {
+                    eventBus.unregister(CourseVideoDownLoadPopup.this);
+                }
+            }
+        });
         downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(mContext);
         // The view id says cancel, but this button runs the cache-all action, as the inline
         // comment states.
@@ -564,9 +570,9 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
         }
         VideoStorageTypeEnum tmp = VideoStorageTypeEnum.getTypeEnumByName(dv.getStorageType());
         //剩余百分比
-        double studyCountPercent = dPermission.getStudyCountPercentDouble();
+        double studyCountPercent = CheckUtil.isEmpty(dPermission) ? 0 : dPermission.getStudyCountPercentDouble();
         //学完百分比
-        double studyFinishPercent = dPermission.getStudyFinishPercentDouble();
+        double studyFinishPercent = CheckUtil.isEmpty(dPermission) ? 0 : dPermission.getStudyFinishPercentDouble();
         // The player is chosen by storage type. Any other storage type opens no player but still
         // dismisses the popup.
         switch (tmp) {
@@ -608,12 +614,16 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
     public void showPopupWindow() {
         // The hint and every row are refreshed on each show, so progress that changed while the
         // popup was hidden is picked up.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         initDownloadHintView();
         adapter.notifyDataSetChanged();
         if (!isShowing()) {
             super.showPopupWindow();
         }
     }
+
 
     private void initItemCCView(long lessonId, String vid, final DownProgressView down_progressview) {
         DownloaderWrapper dw = DownloadController.getDownloaderWrapperByVid(vid);
@@ -629,7 +639,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
                 long start = downloadInfo.getStart() > downloadInfo.getEnd() ? downloadInfo.getEnd() : downloadInfo.getStart();
                 // The fraction downloaded is mapped to degrees, for example 250 of 1000 gives 90.
                 // An end of 0 produces NaN or infinity here.
-                double percent = (double) (360.00 * (start / (downloadInfo.getEnd() * 1.0)));
+                double percent = (360.00 * (start / (downloadInfo.getEnd() * 1.0)));
                 down_progressview.initStateWtihProgress(downloadState, percent);
             } else {
                 down_progressview.changeState(downloadState);
@@ -655,7 +665,7 @@ public class CourseVideoDownLoadPopup extends BasePopupWindow {
                 Log.d("----percent---", dFileSize + ";" + fileSize);
                 // The byte count is turned into degrees, for example 1500 of 2000 gives 270. A
                 // filesize of 0 produces NaN.
-                double cirValue = (double) (360.00 * (dFileSize / (fileSize * 1.0)));
+                double cirValue = (360.00 * (dFileSize / (fileSize * 1.0)));
                 progressView.initStateWtihProgress(downloadState, cirValue);
             } else {
                 progressView.changeState(downloadState);

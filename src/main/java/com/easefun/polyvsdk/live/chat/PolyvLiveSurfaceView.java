@@ -1239,9 +1239,8 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
 
     @Override
     public void setPPTPlaybackData(final List<PolyvLivePPTContentEntity> pptData, final boolean isPPTResumeDraw) {
-        // The isPPTResumeDraw argument is not passed on. This path always calls with true and
-        // reset false.
-        setPPTPlaybackData(pptData, true, false);
+        // Always resets; drawing waits for the player's resume state only when isPPTResumeDraw is true.
+        setPPTPlaybackData(pptData, isPPTResumeDraw, false);
     }
 
     /**
@@ -1512,7 +1511,14 @@ public class PolyvLiveSurfaceView extends SurfaceView implements SurfaceHolder.C
                 synchronized (PolyvLiveSurfaceView.this) {
                     // Strokes already received live are saved before the history is replayed, then
                     // added again after it, so the replay does not lose them.
-                    List<PolyvLivePPTDrawEntity> drawEntities = new ArrayList<>(PolyvLiveSurfaceView.this.drawEntities);
+                    List<PolyvLivePPTDrawEntity> drawEntities = new ArrayList<>();
+                    for (PolyvLivePPTDrawEntity savedEntity : PolyvLiveSurfaceView.this.drawEntities) {
+                        PolyvLivePPTDrawEntity savedCopy = new PolyvLivePPTDrawEntity();
+                        for (PolyvLiveOnSliceDraw savedDraw : savedEntity.onSliceDraws) {
+                            savedCopy.add(savedDraw);
+                        }
+                        drawEntities.add(savedCopy);
+                    }
 
                     clearAllOnSliceDrawData();
 
