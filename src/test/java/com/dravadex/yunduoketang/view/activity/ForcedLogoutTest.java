@@ -65,10 +65,10 @@ public class ForcedLogoutTest extends AppTest {
         assertEquals(200, other.getResponseCode());
     }
 
-    /** The dialog showing once one shows within the 5 s a front_logout over the socket is given to arrive, or null. */
+    /** The confirm dialog showing once one shows within the 5 s a front_logout over the socket is given to arrive, or null; a progress dialog showing meanwhile is passed over. */
     static Dialog shownDialog() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return d;
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.confirm_dialog_content) != null) return d;
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
