@@ -166,9 +166,7 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
                 if (result.getFlag() == 0) {
                     List<CoursePackageNewBean> courseBeans = result.getData();
                     List<CoursePackageNewBean> removeUnValidDatas = removeUnValidData(courseBeans);
-                    setData(true, removeUnValidDatas);
-                    // Paging ends on a short page from the server, not on a short filtered one.
-                    swipeToLoadLayout.setEnableLoadMore(courseBeans != null && courseBeans.size() >= 12);
+                    setData(true, removeUnValidDatas, courseBeans == null ? 0 : courseBeans.size());
                     if (CheckUtil.isNotEmpty(removeUnValidDatas)){
                         showContentView();
                         CoursePackageNewBean packagecBean = removeUnValidDatas.get(0);
@@ -208,8 +206,7 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
                 if (result.getFlag() == 0) {
                     List<CoursePackageNewBean> courseBeans = result.getData();
                     List<CoursePackageNewBean> removeUnValidDatas = removeUnValidData(courseBeans);
-                    setData(false, removeUnValidDatas);
-                    swipeToLoadLayout.setEnableLoadMore(courseBeans != null && courseBeans.size() >= 12);
+                    setData(false, removeUnValidDatas, courseBeans == null ? 0 : courseBeans.size());
                 } else {
                     noticeError(result.getMsg());
                 }

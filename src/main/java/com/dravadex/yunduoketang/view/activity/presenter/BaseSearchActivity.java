@@ -77,14 +77,18 @@ public abstract class BaseSearchActivity extends BaseActivity implements TextWat
 
     /** A refresh replaces the list, a later page is appended; a short page ends loading more. */
     protected void setData(boolean isRefresh, List data) {
+        setData(isRefresh, data, data == null ? 0 : data.size());
+    }
+
+    /** As above, for a page the server returned with {@code returned} items before some were filtered out: a short page from the server ends loading more. */
+    protected void setData(boolean isRefresh, List data, int returned) {
         mNextRequestPage++;
-        int size = data == null ? 0 : data.size();
         if (isRefresh) {
             mListAdapter.setNewData(data);
-        } else if (size > 0) {
+        } else if (data != null && data.size() > 0) {
             mListAdapter.addData(data);
         }
-        swipeToLoadLayout.setEnableLoadMore(size >= PAGE_SIZE);
+        swipeToLoadLayout.setEnableLoadMore(returned >= PAGE_SIZE);
     }
 
     protected void setHint(int count) {
