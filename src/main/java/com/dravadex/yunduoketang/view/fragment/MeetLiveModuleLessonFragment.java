@@ -94,10 +94,9 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
     int pageModule = 1;
     /**
      * The module and lesson lists page separately. Each module keeps its own lesson page in
-     * lessonPages, and pageLesson holds the page of the latest lesson request.
+     * lessonPages.
      */
     int pageSizeModule = 10;
-    int pageLesson = 1;
     private final SparseIntArray lessonPages = new SparseIntArray();
     int pageSizeLesson = 10;
 
@@ -412,7 +411,6 @@ public class MeetLiveModuleLessonFragment extends BaseFragment {
         // Each module continues from its own page counter.
         final int page = addMore ? lessonPages.get(moduleid, 1) + 1 : 1;
         lessonPages.put(moduleid, page);
-        pageLesson = page;
         obj.addProperty("page", page);
         obj.addProperty("pageSize", pageSizeLesson);
         activity.getMNetManager().<String>getApiData("course/getClassModuleLessonsBymid", obj, CacheMode.NO_CACHE).subscribe(new YunduoProgressSubscriber<Response<String>>(activity, true) {
