@@ -137,15 +137,20 @@ public class DownloadScreensTest extends AppTest {
         playsOffline(course.getWindow().getDecorView(), course, "日常对话听力");
     }
 
+    /** Stops this test's own server with the app still pointed at its address, which no longer answers. */
+    static void ownServerGone() throws Exception {
+        String gone = own.rootUrl();
+        stopOwnServer();
+        UrlList.ROOT_URL = gone;
+    }
+
     /** A cached lesson whose validity was never checked still plays from my downloads while the server can't be reached. */
     @Test
     public void aCachedLessonNeverCheckedPlaysWhileTheServerIsUnreachable() throws Exception {
         startOwnServer(DATA);
-        String gone = own.rootUrl();
         try {
             cacheLesson();
-            stopOwnServer();
-            UrlList.ROOT_URL = gone;
+            ownServerGone();
             tapCachedLesson();
             assertEquals(PolyvPlayerActivity.class.getName(), next().getComponent().getClassName());
         } finally {
@@ -157,7 +162,6 @@ public class DownloadScreensTest extends AppTest {
     @Test
     public void aCachedLessonNeverCheckedPlaysFromTheDetailsDownloadListWhileTheServerIsUnreachable() throws Exception {
         startOwnServer(DATA);
-        String gone = own.rootUrl();
         try {
             login();
             YunduoDownloadService.getInstance().addDownLoadVideo(lesson(611));
@@ -165,8 +169,7 @@ public class DownloadScreensTest extends AppTest {
             ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 6);
             c.get().findViewById(R.id.yd_tv_download_btn).performClick();
             View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            stopOwnServer();
-            UrlList.ROOT_URL = gone;
+            ownServerGone();
             assertTrue(tap(list, "日常对话听力"));
             assertEquals(PolyvPlayerActivity.class.getName(), next().getComponent().getClassName());
             c.pause().stop().destroy();
