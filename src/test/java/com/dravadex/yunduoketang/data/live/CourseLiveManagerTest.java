@@ -21,11 +21,13 @@ import com.blankj.utilcode.util.Utils;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
+import com.dravadex.yunduoketang.net.response.bean.YunduoCcLiveParams;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.voddemo.PlayActivity;
+import com.google.gson.Gson;
 import com.ixtavan.playbackui.PBRoomActivity;
 import com.zalnotra.ui.RoomActivity;
 import com.zalrerex.cloudlive.activity.LiveNativeActivity;
@@ -133,6 +135,25 @@ public class CourseLiveManagerTest extends AppTest {
         startOwnServer(", \"allReplayUrl\": {\"recordlist\": []}", "");
         try {
             enter(lessons(), "小班口语课回放", RoomActivity.class).pause().stop().destroy();
+        } finally {
+            stopOwnServer();
+        }
+    }
+
+    @Test
+    public void ccViewerNameReadsTheSameEveryTime() {
+        YunduoCcLiveParams cc = new Gson().fromJson("{\"viewername\": \"%E5%B0%8F%E5%BC%A0%2B1\"}", YunduoCcLiveParams.class);
+        assertEquals("小张+1", cc.getViewername());
+        assertEquals("小张+1", cc.getViewername());
+        assertNull(new Gson().fromJson("{}", YunduoCcLiveParams.class).getViewername());
+    }
+
+    @Test
+    public void ccRoomWithoutAViewerNameOpens() throws Exception {
+        // a school whose CC room reply names no viewer
+        startOwnServer("\"passWord\": \"cc605\", \"viewername\": \"小张\"", "\"passWord\": \"cc605\"");
+        try {
+            enter(lessons(), "听力技巧直播", PcLivePlayActivity.class).pause().stop().destroy();
         } finally {
             stopOwnServer();
         }

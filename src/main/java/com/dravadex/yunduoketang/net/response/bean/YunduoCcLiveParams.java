@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 /**
- * Live-room parameters with getters only, filled by deserialization. Only viewername is changed on
+ * Live-room parameters with getters only, filled by deserialization. Only viewername is decoded on
  * read.
  */
 public class YunduoCcLiveParams {
@@ -41,16 +41,17 @@ public class YunduoCcLiveParams {
     }
 
     /**
-     * Decodes URL form as UTF-8, so "+" and "%20" both become a space. The result overwrites the
-     * field, so each later call decodes the stored value again. UTF-8 is always supported, so the
-     * catch does not run in practice.
+     * Decodes URL form as UTF-8, so "+" and "%20" both become a space. The field keeps the received
+     * value, so every call returns the same name; an absent name stays null. UTF-8 is always
+     * supported, so the catch does not run in practice.
      */
     public String getViewername() {
+        String name = viewername;
         try {
-            viewername= URLDecoder.decode(viewername, "utf-8");
+            name = viewername == null ? null : URLDecoder.decode(viewername, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return viewername;
+        return name;
     }
 }
