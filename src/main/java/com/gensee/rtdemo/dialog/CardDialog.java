@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * The dialog takes its SDK through a private constructor rather than a Bundle, so a fragment
- * recreated by the system would have no SDK.
+ * The dialog takes its SDK through newInstance; a fragment recreated by the system takes it from
+ * the room activity and its card from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class CardDialog extends DialogFragment {
@@ -58,7 +58,7 @@ public class CardDialog extends DialogFragment {
     }
 
     /**
-     * Only way to build the dialog; the SDK handle is kept in memory and not saved with the
+     * The way callers build the dialog; the SDK handle is kept in memory and not saved with the
      * fragment state.
      */
     public static CardDialog newInstance(RtSdk mSdk) {
@@ -67,6 +67,34 @@ public class CardDialog extends DialogFragment {
 
     private CardDialog(RtSdk mSdk) {
         this.mSdk = mSdk;
+    }
+
+    /**
+     * Public no-argument constructor, needed when the fragment is re-instantiated; such a dialog
+     * takes the SDK and the card back in onCreate.
+     */
+    public CardDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog re-instantiated on restore takes the room's shared SDK and its card from the
+        // saved state.
+        if (mSdk == null) {
+            mSdk = ((MutiVideoActivity) getActivity()).getRtSdkInstance();
+        }
+        if (itemTexts == null && savedInstanceState != null) {
+            itemTexts = savedInstanceState.getStringArray("itemTexts");
+            type = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("itemTexts", itemTexts);
+        outState.putInt("type", type);
     }
 
     @Nullable

@@ -25,6 +25,7 @@ import com.dravadex.yunduoketang.net.response.bean.YunduoCcLiveParams;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
+import com.gensee.card.Card;
 import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.voddemo.PlayActivity;
 import com.google.gson.Gson;
@@ -157,5 +158,22 @@ public class CourseLiveManagerTest extends AppTest {
         } finally {
             stopOwnServer();
         }
+    }
+
+    @Test
+    public void genseeCardStaysAnswerableWhenTheRoomIsRecreated() {
+        ActivityController<MutiVideoActivity> live = enter(lessons(), "情景对话直播", MutiVideoActivity.class);
+        live.get().onCardPublish(new Card(1, new int[]{1, 2, 3}, new String[]{"A", "B", "C"}));
+        settle();
+        live.recreate();
+        settle();
+        MutiVideoActivity room = live.get();
+        View card = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("cardDialog")).getDialog().getWindow().getDecorView();
+        assertTrue(tap(card, "B"));
+        card.findViewById(com.gensee.demo.R.id.btn_submit).performClick();
+        settle();
+        assertEquals("[1]", room.getMySelected().toString());
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("cardDialog"));
+        live.pause().stop().destroy();
     }
 }
