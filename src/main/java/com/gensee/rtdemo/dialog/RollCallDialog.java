@@ -83,6 +83,24 @@ public class RollCallDialog extends DialogFragment {
         }
     };
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog re-instantiated on restore takes its remaining time back from the saved state,
+        // and the SDK and context from the room activity.
+        if (savedInstanceState != null) {
+            time = savedInstanceState.getInt("time");
+            mContext = getActivity();
+            mSdk = ((MutiVideoActivity) getActivity()).getRtSdkInstance();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("time", time);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -127,17 +145,18 @@ public class RollCallDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                // Without an SDK the button does nothing; the success toast appears as soon as the
-                // request is sent, without waiting for its result.
+                // Without an SDK the button does nothing; the dialog closes with the success toast
+                // once the SDK reports the sign-in done, and stays open for another try on failure.
                 if (mSdk != null) {
                     mSdk.roomRollcallAck(new OnTaskRet() {
                         @Override
                         public void onTaskRet(boolean b, int i, String s) {
-
+                            Toast.makeText(mContext, b ? "签到成功" : "签到失败", Toast.LENGTH_SHORT).show();
+                            if (b) {
+                                dismiss();
+                            }
                         }
                     });
-                    Toast.makeText(mContext, "签到成功", Toast.LENGTH_SHORT).show();
-                    dismiss();
                 }
             }
         });

@@ -26,7 +26,10 @@ import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
 import com.gensee.card.Card;
+import com.gensee.room.RtSdk;
 import com.gensee.rtdemo.MutiVideoActivity;
+import com.gensee.rtdemo.dialog.RollCallDialog;
+import com.gensee.taskret.OnTaskRet;
 import com.gensee.voddemo.PlayActivity;
 import com.google.gson.Gson;
 import com.ixtavan.playbackui.PBRoomActivity;
@@ -174,6 +177,53 @@ public class CourseLiveManagerTest extends AppTest {
         settle();
         assertEquals("[1]", room.getMySelected().toString());
         assertNull(room.getSupportFragmentManager().findFragmentByTag("cardDialog"));
+        live.pause().stop().destroy();
+    }
+
+    /** The roll call's dialog on room, as the SDK calls the roll. */
+    static RollCallDialog rollCall(MutiVideoActivity room) {
+        room.onRoomRollcall(30);
+        settle();
+        return (RollCallDialog) room.getFragmentManager().findFragmentByTag("rollCallDialog");
+    }
+
+    @Test
+    public void genseeRollCallThatFailsIsNotShownAsSignedIn() {
+        ActivityController<MutiVideoActivity> live = enter(lessons(), "情景对话直播", MutiVideoActivity.class);
+        RollCallDialog roll = rollCall(live.get());
+        // the network drops the sign-in on its way
+        roll.setmSdk(new RtSdk() {
+            @Override
+            public void roomRollcallAck(OnTaskRet ret) {
+                ret.onTaskRet(false, -1, "");
+            }
+        });
+        roll.getDialog().findViewById(com.gensee.demo.R.id.btn_submit).performClick();
+        settle();
+        assertEquals("签到失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(roll.getDialog().isShowing());
+        roll.setmSdk(live.get().getRtSdkInstance());
+        roll.getDialog().findViewById(com.gensee.demo.R.id.btn_submit).performClick();
+        settle();
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertNull(live.get().getFragmentManager().findFragmentByTag("rollCallDialog"));
+        live.pause().stop().destroy();
+    }
+
+    @Test
+    public void genseeRollCallStaysAnswerableWhenTheRoomIsRecreated() {
+        ActivityController<MutiVideoActivity> live = enter(lessons(), "情景对话直播", MutiVideoActivity.class);
+        rollCall(live.get());
+        run(2000);
+        live.recreate();
+        settle();
+        RollCallDialog roll = (RollCallDialog) live.get().getFragmentManager().findFragmentByTag("rollCallDialog");
+        run(1000);
+        assertEquals("00:27", ((TextView) roll.getDialog().findViewById(com.gensee.demo.R.id.tv_timer)).getText().toString());
+        roll.getDialog().findViewById(com.gensee.demo.R.id.btn_submit).performClick();
+        settle();
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertNull(live.get().getFragmentManager().findFragmentByTag("rollCallDialog"));
         live.pause().stop().destroy();
     }
 }
