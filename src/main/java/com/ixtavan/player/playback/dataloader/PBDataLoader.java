@@ -371,9 +371,9 @@ public class PBDataLoader {
      */
     public Observable<PBRoomData> getLoadRoomInfoObservable(final PBDownloadInfo downloadInfo, int deploy) {
 
-        // Stored on the loader, so updateToken before subscription replaces the token sent in the
-        // request.
-        token = downloadInfo.token;
+        // Each request sends its own download's token unless updateToken has replaced it since
+        // this Observable was built.
+        token = null;
 
         return Observable.create(new Observable.OnSubscribe<PBRoomData>() {
             @Override
@@ -384,9 +384,8 @@ public class PBDataLoader {
                 if (downloadInfo.sessionId >= 0) {
                     params.put("session_id", String.valueOf(downloadInfo.sessionId));
                 }
-                // Reads the field at subscription time, not the value captured when the Observable
-                // was built.
-                params.put("token", token);
+                // Reads the field at subscription time, so a token given to updateToken is sent.
+                params.put("token", token != null ? token : downloadInfo.token);
                 params.put("type", String.valueOf(1));
                 params.put("skip_verify", String.valueOf(1));
                 params.put("ver", String.valueOf(3));

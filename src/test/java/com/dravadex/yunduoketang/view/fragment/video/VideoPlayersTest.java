@@ -28,6 +28,9 @@ import com.dravadex.yunduoketang.view.activity.cc.SpeedIjkMediaPlayActivity;
 import com.dravadex.yunduoketang.view.typeEnum.DownloadState;
 import com.dravadex.yunduoketang.view.widget.DownProgressView;
 import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.ixtavan.player.playback.bean.PBDownloadInfo;
+import com.ixtavan.player.playback.bean.PBRoomData;
+import com.ixtavan.player.playback.dataloader.PBDataLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import rx.Observable;
 
 public class VideoPlayersTest extends AppTest {
     static Fragment player(FragmentActivity a) {
@@ -170,4 +175,16 @@ public class VideoPlayersTest extends AppTest {
         assertEquals(1, YunApplation.getMDaoSession().getSubmitStudyProgressBeanDao().queryBuilder().where(SubmitStudyProgressBeanDao.Properties.LectureId.eq(613)).count());
         c.pause().stop().destroy();
     }
+
+    @Test
+    public void playbackRoomInfoOfEachDownloadSendsItsOwnToken() {
+        PBDataLoader loader = new PBDataLoader();
+        Observable<PBRoomData> first = loader.getLoadRoomInfoObservable(new PBDownloadInfo(611, -1, "token611"), 2);
+        // the second download's token is not fetched yet
+        Observable<PBRoomData> second = loader.getLoadRoomInfoObservable(new PBDownloadInfo(612, -1, ""), 2);
+        assertEquals(611L, first.toBlocking().first().videoId);
+        loader.updateToken("token612");
+        assertEquals(612L, second.toBlocking().first().videoId);
+    }
+
 }
