@@ -82,6 +82,6 @@ public class TKRoomManager {
      */
     public void playVideo(String peerId, SurfaceViewRenderer renderer, RendererCommon.ScalingType scalingType) {
         RoomUser user = users.get(peerId);
-        renderer.setTag(user != null && user.hasVideo ? peerId : null);
+        renderer.setTag(user != null && user.hasVideo && !user.disablevideo && (user.publishState == 2 || user.publishState == 3) ? peerId : null);
     }
 }
