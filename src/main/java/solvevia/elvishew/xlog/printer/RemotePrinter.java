@@ -142,7 +142,7 @@ public class RemotePrinter implements Printer {
                                 String line = null;
                                 JSONArray array = new JSONArray();
                                 FileInputStream fins = new FileInputStream(tempList[i]);//字节流
-                                InputStreamReader insRead = new InputStreamReader(fins, "ISO-8859-1");
+                                InputStreamReader insRead = new InputStreamReader(fins, "UTF-8");
                                 BufferedReader bin = new BufferedReader(insRead);
                                 while ((line = bin.readLine()) != null) {
                                     JSONObject test = new JSONObject(line);
@@ -228,7 +228,7 @@ public class RemotePrinter implements Printer {
 
 
     public void upLoadLog(JSONArray json,final String filepath) {
-        String url = "http://" + _host + ":80" + "/ClientAPI/androidlog";
+        String url = "https://" + _host + "/ClientAPI/androidlog";
         int amount = 0;
 
         byte[] aa = null;
