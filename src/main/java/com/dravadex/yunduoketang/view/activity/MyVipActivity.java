@@ -214,8 +214,8 @@ public class MyVipActivity extends BaseActivity {
             emptyView.setVisibility(View.GONE);
             li_section.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.VISIBLE);
-            // The adapter, header and footer are set up once. Later refreshes only swap the level
-            // list and the VIP flag; the member id and config from the first load are kept.
+            // The adapter, header and footer are set up once. Later refreshes swap the level list,
+            // the VIP flag, the member id and the config.
             if (CheckUtil.isEmpty(vipAreaAdpater)){
                 vipAreaAdpater = new VipAreaAdpater(this, vipAreabBean.getIsVip(),vipAreabBean.getUserMemberId(), vipAreabBean.getCompanyMemberConfig(), companyMemberLevelAndLevelDetialList);
                 vipAreaAdpater.addHeaderView(header);
@@ -224,6 +224,8 @@ public class MyVipActivity extends BaseActivity {
             }else {
                 vipAreaAdpater.setNewData(companyMemberLevelAndLevelDetialList);
                 vipAreaAdpater.setIsVip(vipAreabBean.getIsVip());
+                vipAreaAdpater.setUserMemberId(vipAreabBean.getUserMemberId());
+                vipAreaAdpater.setConfig(vipAreabBean.getCompanyMemberConfig());
             }
         }else {
             showEmptyHintView();

@@ -49,6 +49,14 @@ public class VipAreaAdpater extends BaseQuickAdapter<VipAreabBean.CompanyMemberL
         this.isVip = isVip;
     }
 
+    public void setUserMemberId(int userMemberId) {
+        this.userMemberId = userMemberId;
+    }
+
+    public void setConfig(VipAreabBean.CompanyMemberConfig config) {
+        this.config = config;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, VipAreabBean.CompanyMemberLevelAndLevelDetial item) {
         ImageView imgIcon = (ImageView) helper.getView(R.id.img_section_icon);

@@ -78,4 +78,20 @@ public class VipScreensTest extends AppTest {
         assertNull(find(list, "去开通"));
         assertNotNull(find(list, "续费"));
     }
+
+    @Test
+    public void myMembershipMarksALevelBoughtMeanwhileAsCurrentWhenShownAgain() throws Exception {
+        login("teacher_wang", "teach123");
+        ActivityController<MyVipActivity> mine = Robolectric.buildActivity(MyVipActivity.class, new Intent()).setup();
+        settle();
+        assertNotNull(find(rows(mine.get().getWindow().getDecorView(), R.id.recyclerview), "去开通"));
+        long orderId = ask(own, "payOrder/createAppOrder", "commodityType=MEMBER&commodityId=11&memberType=gm")
+                .getAsJsonObject("data").getAsJsonObject("order").get("id").getAsLong();
+        own.markPaid(orderId);
+        mine.pause().resume();
+        settle();
+        View list = rows(mine.get().getWindow().getDecorView(), R.id.recyclerview);
+        assertNull(find(list, "升级"));
+        assertNotNull(find(list, "续费"));
+    }
 }
