@@ -116,10 +116,10 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectH
             describe.setText(item.getTikuDesc());
 
             List<Subject> subject = item.getSubject();
-            if(subject == null||subject.size()==0) return;
             // The FlowLayout of a reused holder still holds the previous bank's chips, so they are
-            // removed before new ones are added.
+            // removed before new ones are added, and for a bank without subjects too.
             subjectList.removeAllViews();
+            if(subject == null||subject.size()==0) return;
             for (int i = 0; i < subject.size(); i++) {
                 TextView textView = new TextView(mSubjectFragment);
                 textView.setBackground(CommonUtil.newSelector(R.drawable.radio_back_normal,R.drawable.radio_back_select));

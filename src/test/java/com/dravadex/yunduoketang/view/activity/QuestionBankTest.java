@@ -192,4 +192,25 @@ public class QuestionBankTest extends AppTest {
             stopOwnServer();
         }
     }
+
+    /** A bank whose subjects were all taken off the server shows none of its old subject chips once the list is pulled to refresh. */
+    @Test
+    public void aBankLeftWithoutSubjectsShowsNoChipsAfterARefresh() throws Exception {
+        loginScreen();
+        SubjectListOneActivity list = open(SubjectListOneActivity.class, new Intent());
+        for (int i = 0; i < 10 && list.recyclerview.getAdapter().getItemCount() == 0; i++) settle();
+        View row = rows(list.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.item_subject_list)).getChildCount());
+        startOwnServer("\"subject\": [{\"subjectId\": 1, \"subjectName\": \"计算机基础\"}, {\"subjectId\": 2, \"subjectName\": \"办公软件应用\"}]", "\"subject\": []");
+        try {
+            start(); // the guest token of the server now serving
+            list.swipeToLoadLayout.autoRefresh();
+            settle();
+            row = rows(list.getWindow().getDecorView(), R.id.swipe_target).findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("计算机基础题库", ((TextView) row.findViewById(R.id.item_subject_name)).getText().toString());
+            assertEquals(0, ((ViewGroup) row.findViewById(R.id.item_subject_list)).getChildCount());
+        } finally {
+            stopOwnServer();
+        }
+    }
 }
