@@ -219,6 +219,8 @@ public class MyCoursePackageActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        // Also runs after a failed request, so the refresh indicator ends then too.
+                        swipeToLoadLayout.finishRefresh();
                         getIProgressDialog().dismiss();
                     }
                 });
@@ -257,6 +259,12 @@ public class MyCoursePackageActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the load-more indicator ends then too.
+                        swipeToLoadLayout.finishLoadMore();
+                    }
                 });
     }
 
