@@ -107,22 +107,22 @@ public class MeetDetailMode2QaAdapter extends BaseQuickAdapter<QaListBean.DataBe
 
     private void setTagFlowLayout(List<QaListBean.RelListBean> relList, TagFlowLayout layout) {
         List<String> tags = new ArrayList<>();
-        // When relList is null or empty, no adapter is set, so a recycled row keeps the tags of
-        // whatever question it showed before.
+        // When relList is null or empty, the adapter is set with no tags, so a recycled row drops
+        // the tags of whatever question it showed before.
         if (CheckUtil.isNotEmpty(relList)) {
             for (QaListBean.RelListBean bean : relList) {
                 tags.add(bean.getSecondeName());
             }
-            layout.setAdapter(new TagAdapter<String>(tags) {
-                @Override
-                public View getView(FlowLayout parent, int position, String s) {
-                    LinearLayout tag = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_tag_bbs_list_qa, parent, false);
-                    TextView tv = (TextView) tag.findViewById(R.id.tv_tag);
-                    tv.setText(s);
-                    return tag;
-                }
-            });
         }
+        layout.setAdapter(new TagAdapter<String>(tags) {
+            @Override
+            public View getView(FlowLayout parent, int position, String s) {
+                LinearLayout tag = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_tag_bbs_list_qa, parent, false);
+                TextView tv = (TextView) tag.findViewById(R.id.tv_tag);
+                tv.setText(s);
+                return tag;
+            }
+        });
     }
 
 }
