@@ -224,9 +224,9 @@ public class ExaminationManager {
     };
 
     /**
-     * Runs once the subject database is current. Mode 5 opens a chapter test and mode 6 a paper
-     * test in TopicActivity; the chapter branch passes the stored exercise id where the paper
-     * branch passes the paper id.
+     * Runs once the subject database is current, or on the local copy when the version check
+     * fails. Mode 5 opens a chapter test and mode 6 a paper test in TopicActivity; the chapter
+     * branch passes the stored exercise id where the paper branch passes the paper id.
      */
     private void toStep1() {
         switch (exerciseType) {
@@ -301,9 +301,11 @@ public class ExaminationManager {
             @Override
             protected void onHandleError(Throwable e) {
                 // Network errors are only reported when no local copy was ever recorded; otherwise
-                // the dialog stays showing and nothing proceeds.
+                // the test goes on with that copy.
                 if (CheckUtil.isEmpty(tikuDBVersion)) {
                     errorHint();
+                } else {
+                    toStep1();
                 }
             }
         });

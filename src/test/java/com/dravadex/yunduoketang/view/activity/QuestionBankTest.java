@@ -2,6 +2,7 @@ package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,16 +21,21 @@ import com.dravadex.yunduoketang.YunApplation;
 import com.dravadex.yunduoketang.database.bean.TikuDBVersion;
 import com.dravadex.yunduoketang.database.bean.TikuUserExerciseAnswer;
 import com.dravadex.yunduoketang.database.dao.DaoSession;
+import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.service.SubjectService;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 import com.dravadex.yunduoketang.view.dialog.ExamDialog;
+import com.dravadex.yunduoketang.view.dialog.ProgressDialog;
+import com.dravadex.yunduoketang.view.event.TryTopicEvent;
 import com.dravadex.yunduoketang.view.fragment.TopicFragment;
 import com.google.gson.JsonArray;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,6 +107,31 @@ public class QuestionBankTest extends AppTest {
         assertEquals(View.GONE, other.findViewById(R.id.li_content).getVisibility());
         assertEquals(View.VISIBLE, other.findViewById(R.id.my_favorite_empty).getVisibility());
         assertEquals(1, YunApplation.getMDaoSession().getTikuDBVersionDao().count());
+    }
+
+    /** A lecture's test taken again while the server can't be reached opens on the question bank already on the phone. */
+    @Test
+    public void courseTestOpensOnTheLocalBankWhenItsVersionCheckFails() throws Exception {
+        login();
+        ActivityController<MeetCourseDetailActivity> c = course(MeetCourseDetailActivity.class, 2);
+        try {
+            assertTrue(tap(c.get(), "计算机基础小测"));
+            for (int i = 0; i < 5; i++) settle();
+            assertEquals(TopicActivity.class.getName(), next().getComponent().getClassName());
+            startOwnServer(DATA);
+            DownloadScreensTest.ownServerGone();
+            EventBus.getDefault().post(new TryTopicEvent());
+            settle();
+            Intent again = next();
+            assertNotNull(again);
+            assertEquals(TopicActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(214, again.getLongExtra("KEY_COURSE_TEST_ID", 0));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            UrlList.ROOT_URL = server.rootUrl();
+            c.pause().stop().destroy();
+        }
     }
 
     /** The first paper of the bank, its first question answered right and its second wrong, handed in. */
