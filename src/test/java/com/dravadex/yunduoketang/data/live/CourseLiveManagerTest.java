@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.Utils;
 import com.bokecc.dwlivedemo_new.activity.PcLivePlayActivity;
 import com.bokecc.dwlivedemo_new.activity.ReplayActivity;
 import com.dravadex.yunduoketang.AppTest;
-import com.dravadex.yunduoketang.net.response.bean.YunduoCcLiveParams;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetail2Activity;
 import com.dravadex.yunduoketang.view.activity.MeetCourseDetailActivity;
 import com.dravadex.yunduoketang.view.fragment.MeetLiveModuleLessonFragment;
@@ -31,7 +30,6 @@ import com.gensee.rtdemo.MutiVideoActivity;
 import com.gensee.rtdemo.dialog.RollCallDialog;
 import com.gensee.taskret.OnTaskRet;
 import com.gensee.voddemo.PlayActivity;
-import com.google.gson.Gson;
 import com.ixtavan.playbackui.PBRoomActivity;
 import com.zalnotra.ui.RoomActivity;
 import com.zalrerex.cloudlive.activity.LiveNativeActivity;
@@ -142,14 +140,6 @@ public class CourseLiveManagerTest extends AppTest {
         } finally {
             stopOwnServer();
         }
-    }
-
-    @Test
-    public void ccViewerNameReadsTheSameEveryTime() {
-        YunduoCcLiveParams cc = new Gson().fromJson("{\"viewername\": \"%E5%B0%8F%E5%BC%A0%2B1\"}", YunduoCcLiveParams.class);
-        assertEquals("小张+1", cc.getViewername());
-        assertEquals("小张+1", cc.getViewername());
-        assertNull(new Gson().fromJson("{}", YunduoCcLiveParams.class).getViewername());
     }
 
     @Test

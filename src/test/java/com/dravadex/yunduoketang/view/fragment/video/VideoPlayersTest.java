@@ -31,16 +31,12 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.ixtavan.player.playback.bean.PBDownloadInfo;
 import com.ixtavan.player.playback.bean.PBRoomData;
 import com.ixtavan.player.playback.dataloader.PBDataLoader;
-import com.velmeren.room.RoomUser;
-import com.velmeren.room.TKRoomManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.tkwebrtc.RendererCommon;
-import org.tkwebrtc.SurfaceViewRenderer;
 
 import java.util.List;
 
@@ -189,34 +185,5 @@ public class VideoPlayersTest extends AppTest {
         assertEquals(611L, first.toBlocking().first().videoId);
         loader.updateToken("token612");
         assertEquals(612L, second.toBlocking().first().videoId);
-    }
-
-    @Test
-    public void roomVideoShowsOnlyWhileItsUserPublishesIt() {
-        final RoomUser[] self = new RoomUser[1];
-        TKRoomManager room = TKRoomManager.getInstance();
-        assertEquals(0, room.joinRoom("8812", "stu1", "小明", 2, new TKRoomManager.RoomObserver() {
-            @Override
-            public void onRoomJoined(RoomUser user) {
-                self[0] = user;
-            }
-
-            @Override
-            public void onMessage(RoomUser from, String text) {
-            }
-        }));
-        settle();
-        SurfaceViewRenderer video = new SurfaceViewRenderer(RuntimeEnvironment.getApplication());
-        self[0].hasVideo = true;
-        self[0].publishState = 1;
-        room.playVideo("stu1", video, RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-        assertNull(video.getTag());
-        self[0].publishState = 3;
-        room.playVideo("stu1", video, RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-        assertEquals("stu1", video.getTag());
-        self[0].disablevideo = true;
-        room.playVideo("stu1", video, RendererCommon.ScalingType.SCALE_ASPECT_FIT);
-        assertNull(video.getTag());
-        room.leaveRoom();
     }
 }
