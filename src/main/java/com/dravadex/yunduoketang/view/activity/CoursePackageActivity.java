@@ -270,6 +270,8 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
             @Override
             public void onComplete() {
                 super.onComplete();
+                // Also runs after a failed request, so the refresh indicator ends then too.
+                swipeToLoadLayout.finishRefresh();
                 getIProgressDialog().dismiss();
             }
         });
@@ -294,6 +296,13 @@ public class CoursePackageActivity extends BaseActivity implements BaseCourseTyp
                 }else {
                     noticeError(dataBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the load-more indicator ends then too.
+                swipeToLoadLayout.finishLoadMore();
             }
         });
     }

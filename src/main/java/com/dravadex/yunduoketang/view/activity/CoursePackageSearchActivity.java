@@ -185,6 +185,8 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
             @Override
             public void onComplete() {
                 super.onComplete();
+                // Also runs after a failed request, so the refresh indicator ends then too.
+                swipeToLoadLayout.finishRefresh();
                 // Dismissed in onComplete rather than on success, so the dialog shown before
                 // refresh closes on both success and failure paths handled by the base subscriber.
                 getIProgressDialog().dismiss();
@@ -210,6 +212,13 @@ public class CoursePackageSearchActivity extends BaseSearchActivity{
                 } else {
                     noticeError(result.getMsg());
                 }
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the load-more indicator ends then too.
+                swipeToLoadLayout.finishLoadMore();
             }
         });
     }

@@ -224,6 +224,8 @@ public class CourseSearchActivity extends BaseSearchActivity implements TextWatc
             @Override
             public void onComplete() {
                 super.onComplete();
+                // Also runs after a failed request, so the refresh indicator ends then too.
+                swipeToLoadLayout.finishRefresh();
                 // Dismissed in onComplete so the progress dialog opened on submit closes once the
                 // request finishes.
                 getIProgressDialog().dismiss();
@@ -251,6 +253,13 @@ public class CourseSearchActivity extends BaseSearchActivity implements TextWatc
                 }else{
                     ToastUtil.showStringToast(YunApplation.context,result.getMsg());
                 }
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the load-more indicator ends then too.
+                swipeToLoadLayout.finishLoadMore();
             }
         });
     }

@@ -145,6 +145,8 @@ public class MyCourseActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        // Also runs after a failed request, so the refresh indicator ends then too.
+                        swipeToLoadLayout.finishRefresh();
                         getIProgressDialog().dismiss();
                     }
                 });
@@ -173,6 +175,13 @@ public class MyCourseActivity extends BaseActivity {
                             noticeError(courseBeans.getMsg());
                             swipeToLoadLayout.setEnableLoadMore(false);
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the load-more indicator ends then too.
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 });
     }

@@ -163,6 +163,8 @@ public class CouponFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 super.onComplete();
+                // Also runs after a failed request, so the refresh indicator ends then too.
+                swipeToLoadLayout.finishRefresh();
                 mActivity.getIProgressDialog().dismiss();
             }
         });
@@ -188,6 +190,13 @@ public class CouponFragment extends BaseFragment {
                     ToastUtil.showStringToast(YunApplation.context, myCouponBeanYunduoApiResult.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the load-more indicator ends then too.
+                swipeToLoadLayout.finishLoadMore();
             }
         });
     }

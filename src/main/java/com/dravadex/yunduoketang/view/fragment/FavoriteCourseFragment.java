@@ -228,6 +228,8 @@ public class FavoriteCourseFragment extends FavoriteBaseFragment {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        // Also runs after a failed request, so the refresh indicator ends then too.
+                        swipeToLoadLayout.finishRefresh();
                         getIProgressDialog().dismiss();
                     }
                 });
@@ -258,6 +260,13 @@ public class FavoriteCourseFragment extends FavoriteBaseFragment {
                             noticeError(result.getMsg());
                             adapter.loadMoreFail();
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the load-more indicator ends then too.
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 });
     }

@@ -210,6 +210,8 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        // Also runs after a failed request, so the refresh indicator ends then too.
+                        swipeToLoadLayout.finishRefresh();
                         getIProgressDialog().dismiss();
                     }
                 });
@@ -253,6 +255,13 @@ public class FavoriteCoursePackageFragment extends FavoriteBaseFragment {
                         }else {
                             noticeError(apiResult.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the load-more indicator ends then too.
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 });
     }

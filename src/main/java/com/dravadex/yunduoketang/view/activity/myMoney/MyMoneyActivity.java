@@ -228,6 +228,13 @@ public class MyMoneyActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the refresh indicator ends then too.
+                        swipeToLoadLayout.finishRefresh();
+                    }
                 });
     }
 
@@ -265,6 +272,13 @@ public class MyMoneyActivity extends BaseActivity {
                         } else {
                             ToastUtil.showStringToast(YunApplation.context, courseApiResult.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the load-more indicator ends then too.
+                        swipeToLoadLayout.finishLoadMore();
                     }
                 });
     }

@@ -187,6 +187,14 @@ public class MyPointsActivity extends BaseActivity {
                         emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
                         mRecyclerView.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
                     }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                        swipeToLoadLayout.finishRefresh();
+                        swipeToLoadLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -85,6 +85,8 @@ public class CoursePresenter {
             @Override
             public void onComplete() {
                 super.onComplete();
+                // Also runs after a failed request, so the refresh indicator ends then too.
+                mCourseFragment.swipeToLoadLayout.finishRefresh();
                 mCourseFragment.getIProgressDialog().dismiss();
             }
         });
@@ -114,6 +116,13 @@ public class CoursePresenter {
                     }
                 }
                 setData(false,courseBeans);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the load-more indicator ends then too.
+                mCourseFragment.swipeToLoadLayout.finishLoadMore();
             }
         });
     }
