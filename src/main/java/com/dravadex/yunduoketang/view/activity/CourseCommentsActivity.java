@@ -37,7 +37,7 @@ public class CourseCommentsActivity extends BaseActivity {
 
     private CourseCommentsActivityPresenter mPresenter;
     private CourseCommentsActivityAdapter mAdapter;
-    private SmartRefreshLayout mRefreshLayout;
+    public SmartRefreshLayout mRefreshLayout;
     private EmptyHintView mEmptyView;
     private boolean isRefresh;
     private long classId;

@@ -184,6 +184,21 @@ public class QaAnswerDetailActivity extends BaseActivity implements QaDetailInit
                     mSwipeToLoadLayout.finishRefresh();
                 }
             }
+
+            @Override
+            protected void onHandleError(Throwable e) {
+                super.onHandleError(e);
+                // As for a server error, the failed page is asked for again next time.
+                if (isLoadMore) page--;
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                mSwipeToLoadLayout.finishRefresh();
+                mSwipeToLoadLayout.finishLoadMore();
+            }
         });
     }
     /**

@@ -213,6 +213,21 @@ public class QaDetailActivity extends BaseActivity implements QaDetailComponent.
                         }
                         mSwipeToLoadLayout.setEnableLoadMore(size >= PAGE_SIZE);
                     }
+
+                    @Override
+                    protected void onHandleError(Throwable e) {
+                        super.onHandleError(e);
+                        // As for a server error, the failed page is asked for again next time.
+                        if (isLoadMore) page--;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                        mSwipeToLoadLayout.finishRefresh();
+                        mSwipeToLoadLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -82,7 +82,7 @@ public class QaListActivity extends BaseActivity implements CircleComponent.View
     RecyclerView rvList;
     private QaPresenter presenter;
     @BindView(R.id.swipeToLoadLayout)
-    SmartRefreshLayout mSwipeToLoadLayout;
+    public SmartRefreshLayout mSwipeToLoadLayout;
     private QaListAdapter circleAdapter;
     @BindView(R.id.toolbar_left)
     Button toolbarLeft;

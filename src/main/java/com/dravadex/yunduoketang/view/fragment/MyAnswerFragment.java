@@ -144,6 +144,16 @@ public class MyAnswerFragment extends BaseFragment {
                         page = requestPage;
                         fillQaData(myAnswerBean);
                     }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                        if (isInitViewed()) {
+                            mSwipeToLoadLayout.finishRefresh();
+                            mSwipeToLoadLayout.finishLoadMore();
+                        }
+                    }
                 });
     }
 

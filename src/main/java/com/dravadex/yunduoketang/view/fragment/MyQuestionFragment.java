@@ -122,6 +122,16 @@ public class MyQuestionFragment extends BaseFragment {
                         page = requestPage;
                         fillQaData(qaListBean);
                     }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                        if (isInitViewed()) {
+                            mSwipeToLoadLayout.finishRefresh();
+                            mSwipeToLoadLayout.finishLoadMore();
+                        }
+                    }
                 });
     }
 

@@ -55,6 +55,14 @@ public class CourseCommentsActivityPresenter {
                     activity.getCommentData(bean);
                 }
             }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                activity.mRefreshLayout.finishRefresh();
+                activity.mRefreshLayout.finishLoadMore();
+            }
         });
     }
 

@@ -138,6 +138,16 @@ public class QaPresenter extends BasePresenter implements CircleComponent.Presen
                 super.onHandleError(e);
                 if (2 == type) mPage--;
             }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Also runs after a failed request, so the refresh and load-more indicators end then too.
+                if (view != null) {
+                    context.mSwipeToLoadLayout.finishRefresh();
+                    context.mSwipeToLoadLayout.finishLoadMore();
+                }
+            }
         });
 
     }
