@@ -149,7 +149,7 @@ public class ListScreensTest extends AppTest.OwnServer {
         UrlList.ROOT_URL = gone.rootUrl();
         try {
             for (Class<? extends Activity> screen : Arrays.asList(CourseActivity.class, CoursePackageActivity.class, CourseSearchActivity.class,
-                    CoursePackageSearchActivity.class, MyCourseActivity.class, MyMoneyActivity.class, MyPointsActivity.class,
+                    CoursePackageSearchActivity.class, MyCourseActivity.class, MyCoursePackageActivity.class, MyMoneyActivity.class, MyPointsActivity.class,
                     MyCouponActivity.class, MyQaActivity.class, QaListActivity.class, QaDetailActivity.class, CourseCommentsActivity.class))
                 failedPullsEnd(open(screen, new Intent(extras)));
             failedPullsEnd(open(QaAnswerDetailActivity.class, answer));

@@ -2,7 +2,6 @@ package com.dravadex.yunduoketang.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravadex.yunduoketang.AppTest;
 import com.dravadex.yunduoketang.R;
-import com.dravadex.yunduoketang.net.UrlList;
 import com.dravadex.yunduoketang.view.activity.login.LoginActivity;
 import com.dravadex.yunduoketang.view.adapter.BasePagerAdapter;
 
 import org.junit.Test;
-
-import appserver.Server;
 
 public class PackageScreensTest extends AppTest.OwnServer {
     static Activity detail(int packageId) {
@@ -108,40 +104,5 @@ public class PackageScreensTest extends AppTest.OwnServer {
         start();
         detail(1).findViewById(R.id.toolbar_right).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    /** My packages opened while the server can't be reached, as the app sees a server stopped. */
-    static MyCoursePackageActivity myPackagesOffline() throws Exception {
-        login();
-        Server gone = Server.start(DATA, 0);
-        gone.stop();
-        UrlList.ROOT_URL = gone.rootUrl();
-        return open(MyCoursePackageActivity.class, new Intent());
-    }
-
-    @Test
-    public void aLoadMoreThatFailsStopsLoadingOnMyPackages() throws Exception {
-        try {
-            MyCoursePackageActivity a = myPackagesOffline();
-            assertTrue(a.swipeToLoadLayout.autoLoadMore());
-            settle();
-            assertFalse(a.swipeToLoadLayout.isLoading());
-            assertNull(find(a.getWindow().getDecorView(), "正在加载..."));
-        } finally {
-            UrlList.ROOT_URL = own.rootUrl();
-        }
-    }
-
-    @Test
-    public void aRefreshThatFailsStopsRefreshingOnMyPackages() throws Exception {
-        try {
-            MyCoursePackageActivity a = myPackagesOffline();
-            assertTrue(a.swipeToLoadLayout.autoRefresh());
-            settle();
-            assertFalse(a.swipeToLoadLayout.isRefreshing());
-            assertNull(find(a.getWindow().getDecorView(), "正在刷新..."));
-        } finally {
-            UrlList.ROOT_URL = own.rootUrl();
-        }
     }
 }
